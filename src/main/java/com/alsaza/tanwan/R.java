@@ -1,0 +1,4 @@
+package com.alsaza.tanwan;
+
+public final class R {
+}

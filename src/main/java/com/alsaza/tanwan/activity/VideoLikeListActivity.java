@@ -1,0 +1,101 @@
+package com.alsaza.tanwan.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.alsaza.tanwan.R;
+import com.alsaza.tanwan.data.CacheManager;
+import com.alsaza.tanwan.data.VideoList;
+import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
+import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
+
+/**
+ * Lists liked videos from the "video_like_list" cache entry, and closes itself when that entry is
+ * empty.
+ */
+public class VideoLikeListActivity extends BaseActivity implements View.OnClickListener {
+
+	VideoList	videoList;
+	private VideoLikeListAdapter adapter;
+	private ListView listView;
+	private ImageView backButton;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_video_like_list);
+		// onExit looks up the list and back button, so it must run before initLoader and
+		// setListeners, which use both.
+		onExit();
+		initLoader();
+		setListeners();
+	}
+	
+	private void setListeners(){
+		backButton.setOnClickListener(new VideoLikeCloseListener(this));
+		listView.setOnItemClickListener(new VideoLikeItemClickListener(this));
+	}
+	
+	@Override
+	public void onExit() {
+		listView = (ListView)this.findViewById(R.id.video_like_list);
+		backButton = (ImageView)this.findViewById(R.id.back_button);
+	}
+
+	@Override
+	protected void initImageOptions() {
+		this.displayOptions = new DisplayOptionsBuilder()
+	        .showImageOnLoading(R.drawable.loading_logo)
+			.showImageForEmptyUri(R.drawable.loading_logo)
+			.showImageOnFail(R.drawable.loading_logo)
+			.showStubImage(R.drawable.loading_logo)
+			.cacheInMemory().cacheOnDisc()
+			.displayer(new RoundedDisplayer(10, 2))
+			.build();
+	}
+	
+	public void initLoader() {
+		// A cached value that is not a VideoList throws ClassCastException here. With no list the
+		// activity finishes, but setListeners still runs on the views found earlier.
+		Object obj = CacheManager.getOrLoad("video_like_list");
+		videoList = obj != null ? (VideoList) obj : null;
+		if (videoList == null) {
+			finish();
+		} else {
+		
+			adapter = new VideoLikeListAdapter(this, this);
+			listView.setAdapter(adapter);
+		}
+	}
+
+	@Override
+	public void onEvent() {
+
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		switch (v.getId()) {
+
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.alsaza.tanwan.fragment;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.alsaza.tanwan.imageloader.core.DisplayOptions;
+import com.alsaza.tanwan.imageloader.core.ImageLoader;
+import com.alsaza.tanwan.event.Listener;
+import com.alsaza.tanwan.protocol.ProtocolCallback;
+import com.alsaza.tanwan.utils.Logger;
+
+/**
+ * Base for pages that load their data once, the first time they become visible to the user.
+ */
+public abstract class BaseFragment extends Fragment implements
+		View.OnClickListener, ProtocolCallback, Listener {
+
+	protected ImageLoader imageLoader;
+	protected DisplayOptions displayOptions;
+	public boolean isFragmentLoaded = false;
+
+	protected abstract void requestData();
+
+	protected abstract void initData();
+
+	protected abstract void initDisplayOptions();
+
+	/**
+	 * The loader is fetched before initDisplayOptions, so subclasses can rely on imageLoader
+	 * there.
+	 */
+	private void initImageLoader() {
+		Logger.log("tanwan3", "~~~~~~BaseFragment initImageLoader~~~~~~");
+		Resources res = getResources();
+		DisplayMetrics dm = res.getDisplayMetrics();
+
+		imageLoader = ImageLoader.getInstance();
+
+		initDisplayOptions();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		Logger.log("tanwan3", "~~~~~~BaseFragment onCreate~~~~~~");
+		initImageLoader();
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		Logger.log("tanwan3", "~~~~setUserVisibleHint~~~" + isVisibleToUser);
+		if (isVisibleToUser)
+			lazyLoad();
+		else
+			onUserInvisible();
+	}
+
+	protected void onUserInvisible() {}
+	
+	/**
+	 * isFragmentLoaded makes the load run only once per instance, with initData before
+	 * requestData. Later visibility changes never reload.
+	 */
+	protected void lazyLoad() {
+		Logger.log("tanwan3", "isFragmentLoaded=====" + isFragmentLoaded);
+		if (!isFragmentLoaded) {
+			initData();
+			requestData();
+			isFragmentLoaded = true;
+		}
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.alsaza.tanwan.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alsaza.tanwan.activity.MusicDetailActivity;
+import com.alsaza.tanwan.utils.Logger;
+
+import java.io.Serializable;
+
+/**
+ * Opens MusicDetailActivity with the whole queue item as the "musicData" extra. The cast throws
+ * ClassCastException at runtime unless MusicData is Serializable.
+ */
+class DetailClickListener implements View.OnClickListener {
+    final MusicAdapter adapter;
+    private final int position;
+
+    DetailClickListener(MusicAdapter musicAdapter, int position) {
+        adapter = musicAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Logger.log("tanwan4", "~~~~~holder.songBgIv onClick~~~~");
+        Intent intent = new Intent();
+        intent.setClass(adapter.fragment.getActivity(),
+                MusicDetailActivity.class);
+        intent.putExtra("musicData", (Serializable) adapter.fragment.pendingQueue.get(position));
+        adapter.fragment.startActivity(intent);
+    }
+}

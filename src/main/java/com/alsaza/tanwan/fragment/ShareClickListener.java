@@ -1,0 +1,35 @@
+package com.alsaza.tanwan.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alsaza.tanwan.activity.ShareActivity;
+
+/**
+ * Opens ShareActivity for the row's song with type "music". The song id goes under the extra key
+ * "index", along with name and cover URL.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final MusicAdapter adapter;
+    private final int position;
+
+    ShareClickListener(MusicAdapter musicAdapter, int position2) {
+        adapter = musicAdapter;
+        position = position2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(
+                adapter.fragment.getActivity(),
+                ShareActivity.class);
+        intent.putExtra("type", "music");
+        intent.putExtra("index", adapter.fragment.pendingQueue.get(position)
+                .getId());
+        intent.putExtra("name", adapter.fragment.pendingQueue.get(position)
+                .getName());
+        intent.putExtra("imgUrl", adapter.fragment.pendingQueue.get(
+                position).getPicUrl());
+        adapter.fragment.startActivity(intent);
+    }
+}
