@@ -95,12 +95,12 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.b.a(this); 
+        com.umeng.analytics.MobclickAgent.onPause(this); 
     }
 
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.b.b(this); 
+        com.umeng.analytics.MobclickAgent.onResume(this); 
     }
     
     /**

@@ -14,7 +14,7 @@ import com.alsaza.tanwan.App;
 import com.alsaza.tanwan.R;
 import com.alsaza.tanwan.adapter.FragmentListAdapter;
 import com.alsaza.tanwan.fragment.MusicFragment;
-import com.alsaza.tanwan.fragment.VideoFragment;
+import com.alsaza.tanwan.fragment.EnjoyVideoFragment;
 import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
 import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
 import com.alsaza.tanwan.utils.DeviceInfo;
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
 	private long lastBackTime = 0;
 
 	
-	private void switchTab(int pos) {
+	void switchTab(int pos) {
 		// Both titles go back to the normal color first, so only the chosen tab ends up red.
 		// Positions other than 0 and 1 only reset colors.
 		resetTabColors();
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
 		networkHint = (TextView)findViewById(R.id.network_hint);
 
 		
-		fragments.add(new VideoFragment());
+		fragments.add(new EnjoyVideoFragment());
 		fragments.add(new MusicFragment());
 
 		
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity {
 			if (event.getAction() == KeyEvent.ACTION_DOWN) {
 				if (System.currentTimeMillis() - lastBackTime > 2000) {
 	
-					TimeFormatter.show(getString(R.string.str_hint_confirm_exit));
+					TimeFormatter.show(getString(R.string.txt_exit_app_tip));
 					lastBackTime = System.currentTimeMillis();
 				} else {
 					App.getInstance().exit();

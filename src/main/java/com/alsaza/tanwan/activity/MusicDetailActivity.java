@@ -45,7 +45,7 @@ public class MusicDetailActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_musicdetail);
+		setContentView(R.layout.activity_music_detail);
 
 		// Here onExit only looks up views, and it must run before bindClicks and initData, which
 		// use them.

@@ -37,7 +37,7 @@ public class MusicLikeListActivity extends BaseActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Logger.log("tanwan3", "~~~oncreate()~~~~");
-		setContentView(R.layout.activity_mysongs);
+		setContentView(R.layout.activity_music_like_list);
 		// Here onExit finds the views. It must precede loadLikeList, which sets the adapter on
 		// listView, and bindClicks.
 		this.onExit();

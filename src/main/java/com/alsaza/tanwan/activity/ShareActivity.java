@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
@@ -144,7 +145,7 @@ public class ShareActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Builds a cancel result (arg1 3) in the layout handleMessage reads: action in arg2, platform
+	 * Posts a cancel result (arg1 3) to handleMessage on the main thread: action in arg2, platform
 	 * in obj.
 	 */
 	@Override
@@ -154,6 +155,7 @@ public class ShareActivity extends BaseActivity implements
 		  msg.arg1 = 3;
 		  msg.arg2 = action;
 		  msg.obj = platform;
+		  new Handler(Looper.getMainLooper(), this).sendMessage(msg);
 	}
 
 	@Override
@@ -194,7 +196,7 @@ public class ShareActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Builds a success result (arg1 1) in the same layout handleMessage reads.
+	 * Posts a success result (arg1 1) to handleMessage in the same layout.
 	 */
 	@Override
 	public void onComplete(Platform platform, int action, HashMap arg2) {
@@ -203,6 +205,7 @@ public class ShareActivity extends BaseActivity implements
 		  msg.arg1 = 1;
 		  msg.arg2 = action;
 		  msg.obj = platform;
+		  new Handler(Looper.getMainLooper(), this).sendMessage(msg);
 	}
 
 	/**
@@ -217,7 +220,7 @@ public class ShareActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Builds a failure result (arg1 2); unlike the other callbacks, obj carries no platform.
+	 * Posts a failure result (arg1 2); unlike the other callbacks, obj carries no platform.
 	 */
 	@Override
 	public void onError(Platform platform, int action, Throwable t) {
@@ -226,6 +229,7 @@ public class ShareActivity extends BaseActivity implements
 		  Message msg = new Message();
 		  msg.arg1 = 2;
 		  msg.arg2 = action;
+		  new Handler(Looper.getMainLooper(), this).sendMessage(msg);
 	}
 
 	@Override
@@ -281,7 +285,7 @@ public class ShareActivity extends BaseActivity implements
 					PackageManager.GET_UNINSTALLED_PACKAGES);
 		} catch (PackageManager.NameNotFoundException e) {
 			Toast.makeText(this,
-					R.string.share_activity_qq_no, Toast.LENGTH_SHORT).show();
+					R.string.notify_qq_not_install, Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 			return;
 		}
@@ -312,7 +316,7 @@ public class ShareActivity extends BaseActivity implements
 					PackageManager.GET_UNINSTALLED_PACKAGES);
 		} catch (PackageManager.NameNotFoundException e) {
 			Toast.makeText(this,
-					R.string.share_activity_qzone_no, Toast.LENGTH_SHORT).show();
+					R.string.notify_qzone_not_install, Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 			return;
 		}
@@ -362,7 +366,7 @@ public class ShareActivity extends BaseActivity implements
 					PackageManager.GET_UNINSTALLED_PACKAGES);
 		} catch (PackageManager.NameNotFoundException e) {
 			Toast.makeText(this,
-					R.string.share_activity_sina_no, Toast.LENGTH_SHORT).show();
+					R.string.notify_sinaweibo_not_install, Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 			return;
 		}
@@ -392,7 +396,7 @@ public class ShareActivity extends BaseActivity implements
 					PackageManager.GET_UNINSTALLED_PACKAGES);
 		} catch (PackageManager.NameNotFoundException e) {
 			Toast.makeText(this,
-					R.string.share_activity_wechat_no, Toast.LENGTH_SHORT)
+					R.string.notify_wechat_not_install, Toast.LENGTH_SHORT)
 					.show();
 			e.printStackTrace();
 			return;
@@ -424,7 +428,7 @@ public class ShareActivity extends BaseActivity implements
 					PackageManager.GET_UNINSTALLED_PACKAGES);
 		} catch (PackageManager.NameNotFoundException e) {
 			Toast.makeText(this,
-					R.string.share_activity_wechat_no, Toast.LENGTH_SHORT)
+					R.string.notify_wechat_not_install, Toast.LENGTH_SHORT)
 					.show();
 			e.printStackTrace();
 			return;

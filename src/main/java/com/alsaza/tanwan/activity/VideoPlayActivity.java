@@ -42,7 +42,7 @@ public class VideoPlayActivity extends BaseActivity{
 		// Files are named by the hashCode of the video name, so "abc" (hash 96354) maps to
 		// videoDir + "96354". A negative hash gives a leading "-".
 		videoPath = StoragePaths.videoDir + videoName.hashCode();
-		setContentView(R.layout.activity_videoview);
+		setContentView(R.layout.activity_video);
 		videoView = (VideoView) findViewById(R.id.video_view);
 		if (videoPath == "") {
 			// Tell the user to provide a media file URL.

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MusicList implements Serializable{
-	private List list = new ArrayList();
+	private List<MusicData> list = new ArrayList<MusicData>();
 	private int count;
 
 	/**
@@ -110,7 +110,7 @@ public class MusicList implements Serializable{
 	private static boolean hasMissingFields(JSONObject elem) {
 		return (elem.isNull("id") || elem.isNull("name") || elem.isNull("singer") || elem.isNull("picurl") || elem.isNull("srcurl") || elem.isNull("recommend") || elem.isNull("style") || elem.isNull("liker"));
     }
-	public List getList() {
+	public List<MusicData> getList() {
 		return list;
 	}
 }

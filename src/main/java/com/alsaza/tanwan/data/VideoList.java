@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VideoList implements Serializable{
-	private List list = new ArrayList();
+	private List<VideoData> list = new ArrayList<VideoData>();
 	private int count;
 	
 	/**
@@ -118,7 +118,7 @@ public class VideoList implements Serializable{
 				|| elem.isNull("createtime")
 				|| elem.isNull("liker"));
 	}
-	public List getList() {
+	public List<VideoData> getList() {
 		return list;
 	}
 }

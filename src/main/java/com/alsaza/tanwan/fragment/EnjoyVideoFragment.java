@@ -25,7 +25,6 @@ import com.lidroid.xutils.exception.DbException;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.LinkedList;
 
 import org.json.JSONArray;
@@ -247,16 +246,12 @@ public class EnjoyVideoFragment extends BaseFragment {
 		try {
 			JSONArray jsonArray = new JSONArray(new String(bytes));
 
-			try {
-				VideoList videoList = VideoList.fromJson(jsonArray);
-				// Stored before it reaches the adapter, so refreshVideoList and requestNextVideo
-				// can read it back.
-				CacheManager.store("video_data", videoList);
-				adapter.addVideos(videoList.getList());
-				adapter.refresh();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			VideoList videoList = VideoList.fromJson(jsonArray);
+			// Stored before it reaches the adapter, so refreshVideoList and requestNextVideo
+			// can read it back.
+			CacheManager.store("video_data", videoList);
+			adapter.addVideos(videoList.getList());
+			adapter.refresh();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

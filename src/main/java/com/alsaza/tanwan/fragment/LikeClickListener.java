@@ -59,7 +59,7 @@ class LikeClickListener implements View.OnClickListener {
             StoragePaths.logLikeEvent(adapter.fragment.getActivity(),
                     "music_like", adapter.fragment.pendingQueue.get(position)
                             .getName());
-            com.umeng.analytics.b.a(adapter.fragment.getActivity(), "music_total_like");
+            com.umeng.analytics.MobclickAgent.onEvent(adapter.fragment.getActivity(), "music_total_like");
 
             // 再上传服务器
             JSONObject json = new JSONObject();

@@ -214,7 +214,7 @@ public class MusicAdapter extends BaseAdapter {
         // rebuilt on every bind because a recycled row may now stand for a different position.
         MusicViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.music_item, null);
+            convertView = inflater.inflate(R.layout.music_list_item, null);
             holder = new MusicViewHolder();
             holder.progressBar = (CircleProgressBar) convertView
                     .findViewById(R.id.progress_bar);
@@ -293,7 +293,7 @@ public class MusicAdapter extends BaseAdapter {
                     holder.playIv, holder.downloadTv);
         }
         if (shouldDownloadAccompaniment(fragment.pendingQueue.get(position))) {
-            MusicFragment.downloadLrc(fragment, fragment.pendingQueue.get(position));
+            fragment.downloadLrc(fragment.pendingQueue.get(position));
         }
         // The finish list is read again after a download may have been started above.
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir

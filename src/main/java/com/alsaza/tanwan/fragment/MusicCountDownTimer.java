@@ -37,7 +37,7 @@ class MusicCountDownTimer extends CountDownTimer {
             owner.progressBar.setProgress(0);
             owner.progressBar.setVisibility(View.VISIBLE);
             owner.hintView.setVisibility(View.VISIBLE);
-            MusicFragment.refreshItem(owner.fragment, owner.musicId);
+            owner.fragment.refreshItem(owner.musicId);
         }
 
     }
@@ -50,11 +50,11 @@ class MusicCountDownTimer extends CountDownTimer {
         // shows 4.
         if (!owner.fragment.isLiked(owner.index))
             owner.progressText.setText(String.format(
-                    owner.fragment.getString(R.string.like_hint),
+                    owner.fragment.getString(R.string.music_count_down_tips_txt),
                     String.valueOf(millisUntilFinished / 1000 - 1)));
         else
             owner.progressText.setText(String.format(
-                    owner.fragment.getString(R.string.want_hint),
+                    owner.fragment.getString(R.string.music_count_down_tips_txt_change),
                     String.valueOf(millisUntilFinished / 1000 - 1)));
     }
 }

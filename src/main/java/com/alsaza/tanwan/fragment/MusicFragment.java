@@ -25,7 +25,6 @@ import com.lidroid.xutils.download.DownloadService;
 import com.lidroid.xutils.exception.DbException;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.LinkedList;
 
 import org.json.JSONArray;
@@ -76,16 +75,11 @@ public class MusicFragment extends BaseFragment {
 			// The reply must be a JSON array. A parse error is only logged and leaves the list
 			// unchanged.
 			JSONArray jsonArr = new JSONArray(new String(data));
-			try {
-				newList = MusicList.fromJson(jsonArr);
-				// The list is cached before it reaches the adapter. If the cache write throws
-				// IOException, the adapter is not updated, but lyrics still download.
-				CacheManager.store("music_data", newList);
-				adapter.addAll(newList.getList());
-				adapter.refresh();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			newList = MusicList.fromJson(jsonArr);
+			// The list is cached before it reaches the adapter.
+			CacheManager.store("music_data", newList);
+			adapter.addAll(newList.getList());
+			adapter.refresh();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -98,7 +92,7 @@ public class MusicFragment extends BaseFragment {
 	}
 
 	// get specified music for refreshing certain item
-	private void refreshItem(int position) {
+	void refreshItem(int position) {
 		// Asks for one song (num 1) starting at the cached list's max id. The reply is handled by
 		// SingleItemRefreshCallback for this position.
 		MusicList memDataList = (MusicList) CacheManager.getOrLoad("music_data");
@@ -116,7 +110,7 @@ public class MusicFragment extends BaseFragment {
 	}
 
 	// download lyrics
-	private void downloadLrc(MusicData data) {
+	void downloadLrc(MusicData data) {
 		// path
 		String target = StoragePaths.lrcDir + data.getId();
 		File checkLrc = new File(target);
@@ -302,14 +296,14 @@ public class MusicFragment extends BaseFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.analytics.b.b(tag);
+		com.umeng.analytics.MobclickAgent.onPageEnd(tag);
 		Logger.log("tanwan3", "~~~EnjoyMusicFragment onPause~~~");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.analytics.b.a(tag);
+		com.umeng.analytics.MobclickAgent.onPageStart(tag);
 		Logger.log("tanwan3", "~~~EnjoyMusicFragment onResume~~~");
 	}
 

@@ -73,7 +73,7 @@ class SwitchMusicListener implements View.OnClickListener {
             holder.downloadTv.setVisibility(View.VISIBLE);
             adapter.cancelDownload(adapter.fragment.pendingQueue.get(position)
                     .getSrcUrl());
-            MusicFragment.refreshItem(adapter.fragment, adapter.fragment.pendingQueue.get(position).getId());
+            adapter.fragment.refreshItem(adapter.fragment.pendingQueue.get(position).getId());
         } else {
             Toast.makeText(adapter.fragment.getActivity(), "每天最多切换三首音乐哦~~",
                     Toast.LENGTH_LONG).show();

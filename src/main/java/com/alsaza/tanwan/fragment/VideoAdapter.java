@@ -64,7 +64,7 @@ public class VideoAdapter extends BaseAdapter {
 		ItemViewHolder holder;
 		// Child views are looked up once per inflated row and kept in the tag for reuse.
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_video, null);
+			convertView = inflater.inflate(R.layout.video_list_item, null);
 			holder = new ItemViewHolder();
 			holder.progressBar = (CircleProgressBar) convertView
 					.findViewById(R.id.mp3_download_progress);

@@ -46,11 +46,11 @@ class VideoCountDownTimer extends CountDownTimer {
 		// 10.
 		if (!fragment.isLiked(fragment.playingItem.id)) {
 			fragment.playingItem.countdownView.setText(String.format(
-					fragment.getString(R.string.video_countdown),
+					fragment.getString(R.string.video_count_down_tips_txt),
 					String.valueOf(millisUntilFinished / 1000 - 1)));
 		} else {
 			fragment.playingItem.countdownView.setText(String.format(
-					fragment.getString(R.string.video_countdown_like),
+					fragment.getString(R.string.video_count_down_tips_txt_change),
 					String.valueOf(millisUntilFinished / 1000 - 1)));
 		}
 	}

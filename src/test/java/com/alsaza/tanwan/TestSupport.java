@@ -1,0 +1,54 @@
+package com.alsaza.tanwan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.alsaza.tanwan.stubserver.MediaServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared by the tests and the launcher: the stub media server as the JVM's HTTP proxy, the
+ * network type, and waiting for work that other threads hand to the main looper.
+ */
+public final class TestSupport {
+	private static MediaServer server;
+
+	public static synchronized MediaServer server() throws Exception {
+		if (server == null) {
+			server = MediaServer.start();
+			server.useAsProxy();
+		}
+		return server;
+	}
+
+	/** type is ConnectivityManager.TYPE_WIFI or TYPE_MOBILE; -1 means no network. */
+	public static void setNetwork(int type) {
+		Context ctx = RuntimeEnvironment.getApplication();
+		ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+	}
+
+	/** Runs the main looper until the condition holds; fails after 15 s. */
+	public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			Thread.sleep(20);
+		}
+	}
+}
