@@ -53,7 +53,7 @@ public class MusicFragment extends BaseFragment {
 	CountDownTimer countdownTimer;
 	MusicList likeList;
 	int currentPage;
-	LinkedList pendingQueue;
+	LinkedList<MusicData> pendingQueue;
 	MusicAdapter adapter;
 	
 	/**

@@ -1,0 +1,19 @@
+package com.lidroid.xutils.download;
+
+import android.content.Context;
+
+/**
+ * Hands every caller the one DownloadManager of the application.
+ */
+public class DownloadService {
+	private static DownloadManager manager;
+
+	/** A new application (as each Robolectric test makes) gets a new manager. */
+	public static synchronized DownloadManager getDownloadManager(Context ctx) {
+		Context app = ctx.getApplicationContext();
+		if (manager == null || manager.context != app) {
+			manager = new DownloadManager(app);
+		}
+		return manager;
+	}
+}

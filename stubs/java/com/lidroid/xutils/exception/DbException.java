@@ -1,0 +1,9 @@
+/** Replacement for xUtils 2 (not served here): a failed database operation of DbUtils. */
+package com.lidroid.xutils.exception;
+
+public class DbException extends Exception {
+
+	public DbException(Throwable cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,34 @@
+/** Stand-in for the Umeng analytics SDK, which can't be had here: each report is only logged. */
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+
+	private static final String TAG = "MobclickAgent";
+
+	public static void onEvent(Context context, String event) {
+		Log.d(TAG, "onEvent " + event);
+	}
+
+	public static void onEvent(Context context, String event, String label) {
+		Log.d(TAG, "onEvent " + event + " " + label);
+	}
+
+	public static void onPageStart(String page) {
+		Log.d(TAG, "onPageStart " + page);
+	}
+
+	public static void onPageEnd(String page) {
+		Log.d(TAG, "onPageEnd " + page);
+	}
+
+	public static void onResume(Context context) {
+		Log.d(TAG, "onResume " + context.getClass().getSimpleName());
+	}
+
+	public static void onPause(Context context) {
+		Log.d(TAG, "onPause " + context.getClass().getSimpleName());
+	}
+}
