@@ -7,11 +7,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.alsaza.tanwan.activity.MainActivity;
+import com.alsaza.tanwan.data.CacheManager;
+import com.alsaza.tanwan.event.ListenerManager;
+import com.alsaza.tanwan.fragment.EnjoyVideoFragment;
+import com.alsaza.tanwan.fragment.MusicFragment;
 import com.alsaza.tanwan.stubserver.MediaServer;
+import com.alsaza.tanwan.utils.StoragePaths;
+import com.lidroid.xutils.download.DownloadManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,5 +59,39 @@ public final class TestSupport {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/**
+	 * Forgets what an earlier test of the same JVM left in static state and on storage: cached
+	 * lists, files, listeners and the download managers the pages keep.
+	 */
+	public static void reset() throws Exception {
+		for (Class<?> owner : new Class<?>[] {MainActivity.class, EnjoyVideoFragment.class, MusicFragment.class}) {
+			Field field = owner.getDeclaredField("downloadManager");
+			field.setAccessible(true);
+			DownloadManager manager = (DownloadManager) field.get(null);
+			if (manager != null) {
+				manager.stopAllDownload();
+			}
+			field.set(null, null);
+		}
+		for (String key : new String[] {"video_data", "music_data", "video_like_list", "music_like_list"}) {
+			CacheManager.removeCached(key);
+		}
+		delete(new File(StoragePaths.dataDir).getParentFile());
+		StoragePaths.initDirs();
+		ListenerManager.getInstance().getListeners().clear();
+		MusicFragment.lastFinishedIndex = -1;
+		EnjoyVideoFragment.playingVideoId = -1;
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				delete(child);
+			}
+		}
+		file.delete();
 	}
 }
