@@ -85,7 +85,7 @@ public final class TestSupport {
 		EnjoyVideoFragment.playingVideoId = -1;
 	}
 
-	private static void delete(File file) {
+	public static void delete(File file) {
 		File[] children = file.listFiles();
 		if (children != null) {
 			for (File child : children) {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.alsaza.tanwan.imageloader.core.DisplayOptions;
 import com.alsaza.tanwan.imageloader.core.ImageLoader;
 import com.alsaza.tanwan.event.Listener;
+import com.alsaza.tanwan.event.ListenerManager;
 import com.alsaza.tanwan.protocol.ProtocolCallback;
 import com.alsaza.tanwan.utils.Logger;
 
@@ -47,6 +48,7 @@ public abstract class BaseFragment extends Fragment implements
 		super.onCreate(savedInstanceState);
 
 		Logger.log("tanwan3", "~~~~~~BaseFragment onCreate~~~~~~");
+		ListenerManager.getInstance().register(this);
 		initImageLoader();
 	}
 
