@@ -72,12 +72,15 @@ public class HttpRequester {
 		}
 	}
 
-	/** Disconnects the request in flight, if any. */
+	/**
+	 * Disconnects the request in flight, if any, on a thread of its own: disconnect waits for a
+	 * read in progress, which must not hold up the caller.
+	 */
 	public void cancel() {
 		aborted = true;
 		HttpURLConnection conn = connection;
 		if (conn != null) {
-			conn.disconnect();
+			new Thread(conn::disconnect).start();
 		}
 	}
 

@@ -103,6 +103,7 @@ public class EnjoyVideoFragment extends BaseFragment {
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
+		countingDown = false;
 	}
 
 	private void stopAllDownloads() {

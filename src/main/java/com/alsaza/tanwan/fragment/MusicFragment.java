@@ -257,6 +257,7 @@ public class MusicFragment extends BaseFragment {
 		if (countdownTimer != null) {
 			countdownTimer.cancel();
 		}
+		isRequesting = false;
 	}
 
 	// stops all downloads and clears the download info list
