@@ -8,7 +8,7 @@ import android.content.Context;
 public class DownloadService {
 	private static DownloadManager manager;
 
-	/** A new application (as each Robolectric test makes) gets a new manager. */
+	/** The manager belongs to the application; a new application gets a new one. */
 	public static synchronized DownloadManager getDownloadManager(Context ctx) {
 		Context app = ctx.getApplicationContext();
 		if (manager == null || manager.context != app) {
