@@ -42,10 +42,8 @@ public class DownloadTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.reset();
-		server = TestSupport.server();
+		server = TestSupport.prepare(ConnectivityManager.TYPE_WIFI);
 		app = RuntimeEnvironment.getApplication();
-		TestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
 	}
 
 	/** Starts the app, opens the music page and scrolls both lists to their last row. */

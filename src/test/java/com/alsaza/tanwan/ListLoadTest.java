@@ -35,9 +35,7 @@ public class ListLoadTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.reset();
-		server = TestSupport.server();
-		TestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+		server = TestSupport.prepare(ConnectivityManager.TYPE_WIFI);
 	}
 
 	@Test

@@ -38,6 +38,13 @@ public final class TestSupport {
 		return server;
 	}
 
+	/** A test's start: static state reset, the server running, the given network. */
+	public static MediaServer prepare(int networkType) throws Exception {
+		reset();
+		setNetwork(networkType);
+		return server();
+	}
+
 	/** type is ConnectivityManager.TYPE_WIFI or TYPE_MOBILE; -1 means no network. */
 	public static void setNetwork(int type) {
 		Context ctx = RuntimeEnvironment.getApplication();

@@ -36,9 +36,7 @@ public class MainActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.server();
-		TestSupport.reset();
-		TestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE);
+		TestSupport.prepare(ConnectivityManager.TYPE_MOBILE);
 	}
 
 	private void start(Intent intent) {

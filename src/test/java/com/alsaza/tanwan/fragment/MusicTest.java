@@ -52,9 +52,7 @@ public class MusicTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.reset();
-		server = TestSupport.server();
-		TestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+		server = TestSupport.prepare(ConnectivityManager.TYPE_WIFI);
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.findViewById(R.id.music_tab).performClick();
 		list = activity.findViewById(R.id.music_list);

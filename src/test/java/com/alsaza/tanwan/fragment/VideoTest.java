@@ -50,9 +50,7 @@ public class VideoTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.reset();
-		server = TestSupport.server();
-		TestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+		server = TestSupport.prepare(ConnectivityManager.TYPE_WIFI);
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		list = main.findViewById(R.id.video_list);
 		TestSupport.waitFor("the first page", () -> list.getCount() > 0);

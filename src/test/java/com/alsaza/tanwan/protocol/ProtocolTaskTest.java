@@ -30,9 +30,7 @@ public class ProtocolTaskTest implements ProtocolCallback {
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.reset();
-		server = TestSupport.server();
-		TestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+		server = TestSupport.prepare(ConnectivityManager.TYPE_WIFI);
 	}
 
 	@Override
