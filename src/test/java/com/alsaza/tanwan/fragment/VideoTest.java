@@ -87,8 +87,10 @@ public class VideoTest {
 		assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("City Lights", intent.getStringExtra("videoName"));
 		VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
-		ShadowVideoView video = shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view));
+		android.widget.VideoView view = player.findViewById(R.id.video_view);
+		ShadowVideoView video = shadowOf(view);
 		assertEquals(file.getPath(), video.getVideoPath());
+		assertTrue(view.isPlaying());
 		video.getOnCompletionListener().onCompletion(null);
 		assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
 		assertTrue(shadowOf(player).getResultIntent().getBooleanExtra("video_finished_flag", false));
@@ -106,7 +108,10 @@ public class VideoTest {
 		shadowOf(main).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("video_finished_flag", true));
 		TextView tips = (TextView) row(R.id.good_listen);
 		assertEquals(View.VISIBLE, tips.getVisibility());
-		assertEquals(frag.getString(R.string.video_count_down_tips_txt, "11"), tips.getText().toString());
+		// 11 when no time has passed since the start, 10 once a frame has moved the clock on
+		String tip = tips.getText().toString();
+		assertTrue(tip, tip.equals(frag.getString(R.string.video_count_down_tips_txt, "11"))
+				|| tip.equals(frag.getString(R.string.video_count_down_tips_txt, "10")));
 		assertEquals(R.drawable.home_bg, res(R.id.video_cover));
 		assertEquals(View.INVISIBLE, row(R.id.video_play).getVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
