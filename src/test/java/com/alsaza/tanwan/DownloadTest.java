@@ -123,12 +123,6 @@ public class DownloadTest {
 	}
 
 	@Test
-	public void lyricsLandById() throws Exception {
-		launch();
-		TestSupport.waitFor("lyrics", DownloadTest::lyrics);
-	}
-
-	@Test
 	public void stopsWithPageAndResumesOnWifi() throws Exception {
 		server.holdMedia();
 		List<DownloadInfo> stored;

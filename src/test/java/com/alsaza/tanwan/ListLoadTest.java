@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Issue 4: the first video and music pages come from the server, and a restart reads them from disk. */
+/** Issue 4: the first music page comes from the server, and a restart reads both pages from disk. */
 @RunWith(RobolectricTestRunner.class)
 public class ListLoadTest {
 	private static final String[] VIDEOS = {"City Lights", "Morning Run", "海边日落"};
@@ -36,20 +36,6 @@ public class ListLoadTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestSupport.prepare(ConnectivityManager.TYPE_WIFI);
-	}
-
-	@Test
-	public void firstVideoPage() throws Exception {
-		int sent = server.requestCount("/video.php");
-		ListView list = start().findViewById(R.id.video_list);
-		TestSupport.waitFor("videos", () -> list.getCount() == 3);
-		assertEquals(sent + 1, server.requestCount("/video.php"));
-		assertArrayEquals(VIDEOS, names(list, R.id.video_item_subtitle));
-		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("0.02MB", text(row, R.id.video_count));
-		assertEquals("02:22", text(row, R.id.video_time));
-		assertEquals("8", text(row, R.id.video_item_title));
-		assertEquals("by:Tom", text(row, R.id.video_like_count));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.alsaza.tanwan.fragment.MusicFragment;
 import com.alsaza.tanwan.stubserver.MediaServer;
 import com.alsaza.tanwan.utils.StoragePaths;
 import com.lidroid.xutils.download.DownloadManager;
+import com.lidroid.xutils.download.DownloadService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -70,11 +71,13 @@ public final class TestSupport {
 
 	/**
 	 * Forgets what an earlier test of the same JVM left in static state and on storage: cached
-	 * lists, files, listeners and the download managers the pages keep.
+	 * lists, files, listeners and the download managers the pages and DownloadService keep.
 	 */
 	public static void reset() throws Exception {
-		for (Class<?> owner : new Class<?>[] {MainActivity.class, EnjoyVideoFragment.class, MusicFragment.class}) {
-			Field field = owner.getDeclaredField("downloadManager");
+		for (Field field : new Field[] {MainActivity.class.getDeclaredField("downloadManager"),
+				EnjoyVideoFragment.class.getDeclaredField("downloadManager"),
+				MusicFragment.class.getDeclaredField("downloadManager"),
+				DownloadService.class.getDeclaredField("manager")}) {
 			field.setAccessible(true);
 			DownloadManager manager = (DownloadManager) field.get(null);
 			if (manager != null) {

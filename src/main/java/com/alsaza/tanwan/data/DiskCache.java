@@ -9,13 +9,12 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * 磁盘缓存: one serialized object per key, in the file StoragePaths.dataDir + key.
+ * A disk cache: one serialized object per key, in the file StoragePaths.dataDir + key.
  */
 public class DiskCache {
 
 	public static void write(String key, Object obj) {
 		File file = new File(StoragePaths.dataDir + key);
-		file.getParentFile().mkdirs();
 		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
 			out.writeObject(obj);
 		} catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alsaza.tanwan.utils.ContextHolder;
 import com.alsaza.tanwan.utils.DeviceInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * HTTP 请求 over HttpURLConnection. Packet types: 4 ok (HTTP 200), 5 error reply, 7 no network,
+ * HTTP requests over HttpURLConnection. Packet types: 4 ok (HTTP 200), 5 error reply, 7 no network,
  * 10 host unreachable, timeout or I/O failure.
  */
 public class HttpRequester {
@@ -47,10 +48,8 @@ public class HttpRequester {
 			connection = conn;
 			conn.setConnectTimeout(timeout);
 			conn.setReadTimeout(timeout);
-			if (headers != null) {
-				for (Map.Entry<String, String> header : headers.entrySet()) {
-					conn.setRequestProperty(header.getKey(), header.getValue());
-				}
+			for (Map.Entry<String, String> header : headers.entrySet()) {
+				conn.setRequestProperty(header.getKey(), header.getValue());
 			}
 			if (body != null) {
 				conn.setRequestMethod("POST");
@@ -61,8 +60,12 @@ public class HttpRequester {
 			}
 			int code = conn.getResponseCode();
 			InputStream in = code == 200 ? conn.getInputStream() : conn.getErrorStream();
-			byte[] data = in == null ? null : in.readAllBytes();
-			return new Packet(code == 200 ? 4 : 5, data);
+			ByteArrayOutputStream data = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			for (int n; in != null && (n = in.read(buf)) != -1;) {
+				data.write(buf, 0, n);
+			}
+			return new Packet(code == 200 ? 4 : 5, data.toByteArray());
 		} catch (IOException e) {
 			return new Packet(10, null);
 		} finally {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 /**
- * 网络变化广播 (android.net.conn.CONNECTIVITY_CHANGE): tells every registered Listener.
+ * On android.net.conn.CONNECTIVITY_CHANGE, tells every registered Listener.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 

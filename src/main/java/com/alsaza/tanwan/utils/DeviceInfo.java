@@ -8,7 +8,7 @@ import android.provider.Settings;
 import java.util.HashMap;
 
 /**
- * 设备信息: network type and the device id sent as request headers.
+ * Device facts: the network type and the device id sent as request headers.
  */
 public class DeviceInfo {
 
@@ -28,9 +28,8 @@ public class DeviceInfo {
 	 * The headers ProtocolTask sends: {"deviceId": ANDROID_ID, or "" when unknown}.
 	 */
 	public static HashMap<String, String> getDeviceId() {
-		Context ctx = ContextHolder.getContext();
-		String id = ctx == null ? null
-				: Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
+		String id = Settings.Secure.getString(ContextHolder.getContext().getContentResolver(),
+				Settings.Secure.ANDROID_ID);
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("deviceId", id == null ? "" : id);
 		return headers;

@@ -1,12 +1,13 @@
 package com.alsaza.tanwan.utils;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
- * 文本文件读写 (UTF-8).
+ * Reads and writes text files in UTF-8.
  */
 public class FileUtils {
 
@@ -19,7 +20,11 @@ public class FileUtils {
 			return "";
 		}
 		try {
-			return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+			byte[] data = new byte[(int) file.length()];
+			DataInputStream in = new DataInputStream(new FileInputStream(file));
+			in.readFully(data);
+			in.close();
+			return new String(data, "UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
 			return "";
@@ -31,7 +36,9 @@ public class FileUtils {
 	 */
 	public static void writeText(String path, String text) {
 		try {
-			Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+			FileOutputStream out = new FileOutputStream(path);
+			out.write(text.getBytes("UTF-8"));
+			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

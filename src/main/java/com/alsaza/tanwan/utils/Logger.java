@@ -3,7 +3,7 @@ package com.alsaza.tanwan.utils;
 import android.util.Log;
 
 /**
- * 日志输出 (debug level).
+ * Writes log lines at debug level.
  */
 public class Logger {
 

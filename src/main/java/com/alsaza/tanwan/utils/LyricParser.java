@@ -1,7 +1,7 @@
 package com.alsaza.tanwan.utils;
 
 /**
- * 歌词解析: the text of an LRC file without its tags.
+ * Lyrics: the text of an LRC file without its tags.
  */
 public class LyricParser {
 

@@ -6,7 +6,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * 深拷贝 through Java serialization.
+ * Deep copies through Java serialization.
  */
 public class SerializeUtils {
 

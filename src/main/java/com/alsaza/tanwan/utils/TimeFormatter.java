@@ -5,7 +5,7 @@ import android.widget.Toast;
 import java.util.Locale;
 
 /**
- * 时间格式化 and a short toast through the held context.
+ * Formats times, and shows a short toast through the held context.
  */
 public class TimeFormatter {
 

@@ -12,8 +12,8 @@ import android.view.View;
 import com.alsaza.tanwan.R;
 
 /**
- * 圆形进度条: a ring, the progress over it as an arc (style STROKE) or a filled sector (FILL),
- * and the percentage in the centre. setProgress may be called from any thread.
+ * A round progress bar: a ring, the progress over it as an arc (style STROKE) or a filled sector
+ * (FILL), and the percentage in the centre. setProgress may be called from any thread.
  */
 public class CircleProgressBar extends View {
 	private static final int FILL = 1; // attrs.xml: STROKE 0, FILL 1
@@ -23,7 +23,8 @@ public class CircleProgressBar extends View {
 	private final int roundColor, roundProgressColor, textColor, style;
 	private final float roundWidth, textSize;
 	private final boolean textIsDisplayable;
-	private int max, progress;
+	private final int max;
+	private int progress;
 
 	public CircleProgressBar(Context context) {
 		this(context, null);
@@ -50,10 +51,9 @@ public class CircleProgressBar extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int p, m;
+		int p;
 		synchronized (this) {
 			p = progress;
-			m = max;
 		}
 		float cx = getWidth() / 2f, cy = getHeight() / 2f;
 		float radius = Math.min(cx, cy) - roundWidth / 2;
@@ -67,14 +67,14 @@ public class CircleProgressBar extends View {
 			paint.setStyle(Paint.Style.FILL);
 		}
 		oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-		canvas.drawArc(oval, -90, 360f * p / m, style == FILL, paint);
+		canvas.drawArc(oval, -90, 360f * p / max, style == FILL, paint);
 
 		if (textIsDisplayable) {
 			paint.setStyle(Paint.Style.FILL);
 			paint.setColor(textColor);
 			paint.setTextSize(textSize);
 			paint.setTextAlign(Paint.Align.CENTER);
-			canvas.drawText((int) (100f * p / m) + "%", cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
+			canvas.drawText((int) (100f * p / max) + "%", cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
 		}
 	}
 
@@ -86,14 +86,5 @@ public class CircleProgressBar extends View {
 
 	public synchronized int getProgress() {
 		return progress;
-	}
-
-	public synchronized void setMax(int max) {
-		this.max = max;
-		postInvalidate();
-	}
-
-	public synchronized int getMax() {
-		return max;
 	}
 }

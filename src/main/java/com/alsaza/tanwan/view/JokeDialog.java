@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.alsaza.tanwan.R;
 
 /**
- * 每日冷笑话 dialog: the pushed joke under its title, with two buttons. Its views exist from the
- * constructor on, so the setters work before or after show().
+ * The joke-of-the-day dialog: the pushed joke under its title, with two buttons. Its views exist
+ * from the constructor on, so the setters work before or after show().
  */
 public class JokeDialog extends Dialog {
 

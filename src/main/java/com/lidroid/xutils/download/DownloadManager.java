@@ -28,13 +28,11 @@ import java.util.List;
  * and shows its play icon. notifyFlag, notifyName and autoRename are only stored with the row.
  */
 public class DownloadManager {
-	final Context context;
 	private final DbUtils db;
 	private final List<DownloadInfo> downloadInfoList = new ArrayList<DownloadInfo>();
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	public DownloadManager(Context context) {
-		this.context = context;
 		db = DbUtils.create(context, "download.db");
 		db.registerColumnConverter(State.class, new HttpHandlerStateConverter());
 		try {
@@ -59,8 +57,7 @@ public class DownloadManager {
 
 	/**
 	 * Stores a new row and starts downloading url to target; returns the row's id. While url is
-	 * already downloading, returns that row's id instead. callback (may be null) is called on the
-	 * download thread.
+	 * already downloading, returns that row's id instead. callback is not called.
 	 */
 	public synchronized long addNewDownload(boolean notifyFlag, CircleProgressBar progressBar,
 			ImageView playIcon, String url, String fileName, String target, TextView hintView,
@@ -87,7 +84,7 @@ public class DownloadManager {
 		info.setState(State.WAITING);
 		db.saveBindingId(info);
 		downloadInfoList.add(info);
-		start(info, callback);
+		start(info);
 		return info.getId();
 	}
 
@@ -126,7 +123,7 @@ public class DownloadManager {
 						&& !DownloadTaskCache.containsDownloadTask(info.getDownloadUrl())) {
 					info.setState(State.WAITING);
 					db.update(info);
-					start(info, null);
+					start(info);
 				}
 			}
 		} catch (DbException e) {
@@ -134,14 +131,14 @@ public class DownloadManager {
 		}
 	}
 
-	private void start(DownloadInfo info, RequestCallBack<File> callback) {
+	private void start(DownloadInfo info) {
 		String url = info.getDownloadUrl();
 		if (DownloadTaskCache.containsDownloadTask(url)) {
 			return;
 		}
 		HttpRequest request = new HttpRequest("GET", url);
 		DownloadTaskCache.putDownladTask(url, request);
-		Task task = new Task(info, callback);
+		Task task = new Task(info);
 		task.handler = new HttpHandler(request, info.getFileSavePath(), info.isAutoResume(), task);
 		info.setHandler(task.handler);
 		task.handler.start();
@@ -169,12 +166,10 @@ public class DownloadManager {
 	/** One run of a row's download; its calls come on the download thread. */
 	private class Task extends RequestCallBack<File> {
 		final DownloadInfo info;
-		final RequestCallBack<File> callback;
 		HttpHandler handler;
 
-		Task(DownloadInfo info, RequestCallBack<File> callback) {
+		Task(DownloadInfo info) {
 			this.info = info;
-			this.callback = callback;
 		}
 
 		@Override
@@ -188,9 +183,6 @@ public class DownloadManager {
 			CircleProgressBar bar = info.getProgressBar();
 			if (bar != null && total > 0) {
 				bar.setProgress((int) (current * 100 / total));
-			}
-			if (callback != null) {
-				callback.onLoading(total, current);
 			}
 		}
 
@@ -218,24 +210,17 @@ public class DownloadManager {
 				String list = StoragePaths.dataDir + "download_finish_list";
 				FileUtils.writeText(list, FileUtils.readText(list) + info.getDownloadUrl().hashCode() + ",");
 			}
-			if (callback != null) {
-				callback.onSuccess(file);
-			}
 		}
 
 		@Override
 		public void onFailure(Exception error) {
 			error.printStackTrace();
-			if (end(this, State.FAILURE) && callback != null) {
-				callback.onFailure(error);
-			}
+			end(this, State.FAILURE);
 		}
 
 		@Override
 		public void onCancelled() {
-			if (end(this, State.CANCELLED) && callback != null) {
-				callback.onCancelled();
-			}
+			end(this, State.CANCELLED);
 		}
 	}
 }

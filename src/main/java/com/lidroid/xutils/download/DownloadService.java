@@ -8,11 +8,9 @@ import android.content.Context;
 public class DownloadService {
 	private static DownloadManager manager;
 
-	/** The manager belongs to the application; a new application gets a new one. */
 	public static synchronized DownloadManager getDownloadManager(Context ctx) {
-		Context app = ctx.getApplicationContext();
-		if (manager == null || manager.context != app) {
-			manager = new DownloadManager(app);
+		if (manager == null) {
+			manager = new DownloadManager(ctx.getApplicationContext());
 		}
 		return manager;
 	}

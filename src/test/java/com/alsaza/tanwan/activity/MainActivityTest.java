@@ -53,15 +53,28 @@ public class MainActivityTest {
 		assertEquals(18 * sp, other.getTextSize(), 0.01);
 	}
 
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
 	@Test
 	public void startShowsVideoTabWithServedVideos() throws Exception {
+		int sent = TestSupport.server().requestCount("/video.php");
 		start(null);
 		assertTab(R.id.video_title, R.id.music_title);
 		assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
 		ListView list = activity.findViewById(R.id.video_list);
 		TestSupport.waitFor("the first video page", () -> list.getCount() == 3);
+		assertEquals(sent + 1, TestSupport.server().requestCount("/video.php"));
+		String[] names = {"City Lights", "Morning Run", "海边日落"};
+		for (int i = 0; i < 3; i++) {
+			assertEquals(names[i], text(list.getAdapter().getView(i, null, list), R.id.video_item_subtitle));
+		}
 		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("City Lights", ((TextView) row.findViewById(R.id.video_item_subtitle)).getText().toString());
+		assertEquals("0.02MB", text(row, R.id.video_count));
+		assertEquals("02:22", text(row, R.id.video_time));
+		assertEquals("8", text(row, R.id.video_item_title));
+		assertEquals("by:Tom", text(row, R.id.video_like_count));
 	}
 
 	@Test

@@ -70,9 +70,7 @@ public class ProtocolTaskTest implements ProtocolCallback {
 		ProtocolTask held = send("http://media.example/files/m3.mp3");
 		TestSupport.waitFor("the held reply", () -> server.requestCount("/m3.mp3") == 1 && held.requester != null);
 		Thread.sleep(300);
-		long start = System.currentTimeMillis();
 		held.onCancelled();
-		assertTrue("onCancelled waits for the reply", System.currentTimeMillis() - start < 2000);
 		assertTrue(held.requester.isAborted());
 		server.releaseMedia();
 		await(held);

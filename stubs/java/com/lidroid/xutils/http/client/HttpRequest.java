@@ -14,10 +14,6 @@ public class HttpRequest {
 		this.url = url;
 	}
 
-	public String getMethod() {
-		return method;
-	}
-
 	public String getUrl() {
 		return url;
 	}
