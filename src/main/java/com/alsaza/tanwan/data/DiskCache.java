@@ -2,7 +2,6 @@ package com.alsaza.tanwan.data;
 
 import com.alsaza.tanwan.utils.StoragePaths;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
@@ -14,8 +13,7 @@ import java.io.ObjectOutputStream;
 public class DiskCache {
 
 	public static void write(String key, Object obj) {
-		File file = new File(StoragePaths.dataDir + key);
-		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(StoragePaths.dataDir + key))) {
 			out.writeObject(obj);
 		} catch (Exception e) {
 			e.printStackTrace();

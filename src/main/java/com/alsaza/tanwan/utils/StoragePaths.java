@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 /**
- * 存储目录 (each ends in "/") and the share / like statistics events.
+ * The storage folders (each ends in "/") and the share / like statistics events.
  */
 public class StoragePaths {
 	private static final String rootDir = CacheManager.storageDir + "/tanwan/";

@@ -37,7 +37,6 @@ public class MediaServer {
 	private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-");
 
 	private final HttpServer server;
-	private final ExecutorService pool;
 	/** type ("video"/"music") -> id -> field -> raw JSON value; guarded by itself */
 	private final Map<String, TreeMap<Integer, Map<String, String>>> catalog = new HashMap<>();
 	private final Queue<String> paths = new ConcurrentLinkedQueue<>();
@@ -57,7 +56,7 @@ public class MediaServer {
 			catalog.put(list.group(1), entries);
 		}
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		pool = Executors.newFixedThreadPool(8, r -> {
+		ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
 			Thread t = new Thread(r, "media-server");
 			t.setDaemon(true);
 			return t;
@@ -81,11 +80,6 @@ public class MediaServer {
 	public void useAsProxy() {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-	}
-
-	public void stop() {
-		server.stop(0);
-		pool.shutdownNow();
 	}
 
 	/** Requests so far whose path ends with the suffix. */
