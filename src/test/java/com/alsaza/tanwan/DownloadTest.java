@@ -2,14 +2,19 @@ package com.alsaza.tanwan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.alsaza.tanwan.activity.MainActivity;
+import com.alsaza.tanwan.data.CacheManager;
+import com.alsaza.tanwan.data.MusicList;
+import com.alsaza.tanwan.fragment.MusicAdapter;
 import com.alsaza.tanwan.stubserver.MediaServer;
 import com.alsaza.tanwan.utils.FileUtils;
 import com.alsaza.tanwan.utils.StoragePaths;
@@ -19,6 +24,7 @@ import com.lidroid.xutils.download.DownloadManager;
 import com.lidroid.xutils.download.DownloadService;
 import com.lidroid.xutils.http.HttpHandler.State;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +152,41 @@ public class DownloadTest {
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		TestSupport.waitFor("resumed downloads", DownloadTest::done);
 		assertEquals(stored.size(), new DownloadManager(app).getDownloadInfoList().size());
+	}
+
+	/** Rebinds the rows a few times on the main looper. */
+	private static void rebind(ListView list) throws InterruptedException {
+		for (int i = 0; i < 3; i++) {
+			((MusicAdapter) list.getAdapter()).refresh();
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(100);
+		}
+	}
+
+	@Test
+	public void songUrlWithSpaceDownloadsOnce() throws Exception {
+		String song = "{id:%d,name:'%s',singer:'',picurl:'',srcurl:'http://media.example/files/%s?v=a b',"
+				+ "lrcurl:'http://media.example/files/m1.lrc',recommend:'',style:'',liker:1,createtime:''}";
+		CacheManager.store("music_data", MusicList.fromJson(new JSONArray("[" + String.format(song, 1, "雨后", "m1.mp3")
+				+ "," + String.format(song, 2, "无", "none.mp3") + "]")));
+		int song1 = server.requestCount("/m1.mp3") + 1, song2 = server.requestCount("/none.mp3") + 1;
+		server.holdMedia();
+		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a.findViewById(R.id.music_tab).performClick();
+		ListView list = a.findViewById(R.id.music_list);
+		try {
+			TestSupport.waitFor("both songs asked for", () -> server.requestCount("/m1.mp3") == song1
+					&& server.requestCount("/none.mp3") == song2);
+			rebind(list);
+		} finally {
+			server.releaseMedia();
+		}
+		TestSupport.waitFor("the song", () -> FileUtils.readText(StoragePaths.dataDir + "download_finish_list")
+				.contains("http://media.example/files/m1.mp3?v=a b".hashCode() + ","));
+		rebind(list);
+		assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.play_iv).getVisibility());
+		assertEquals(song1, server.requestCount("/m1.mp3"));
+		assertEquals(song2, server.requestCount("/none.mp3"));
 	}
 
 	@Test

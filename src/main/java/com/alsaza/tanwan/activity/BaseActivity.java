@@ -14,7 +14,8 @@ import com.alsaza.tanwan.event.Listener;
 import com.alsaza.tanwan.event.ListenerManager;
 
 /**
- * Every subclass is registered with ListenerManager in onCreate and must supply initImageOptions.
+ * Every subclass is registered with ListenerManager from onCreate to onDestroy and must supply
+ * initImageOptions.
  */
 public abstract class BaseActivity extends FragmentActivity implements View.OnClickListener, Listener{
 	private boolean pending = false;
@@ -91,6 +92,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
 	protected void onDestroy() {
 		super.onDestroy();
+		ListenerManager.getInstance().getListeners().remove(this);
 	}
 	
     protected void onPause() {

@@ -36,13 +36,13 @@ class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		// Toggles on the shared playing flag, so a click while playing pauses, whichever row it
 		// is. The next click reloads the clicked song from the start.
 		if(!activity.playing){
-			activity.playing = true;
-			activity.coverImage.setImageResource(R.drawable.stopdetail);
 			try {
 				activity.player.reset();
 				activity.player.setDataSource(StoragePaths.musicDir+ uuid.hashCode());
 				activity.player.prepare();
 				activity.player.start();
+				activity.playing = true;
+				activity.coverImage.setImageResource(R.drawable.stopdetail);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

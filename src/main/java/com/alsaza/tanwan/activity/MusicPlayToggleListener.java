@@ -25,16 +25,17 @@ class MusicPlayToggleListener implements View.OnClickListener {
 		// Each press from the stopped state resets and reloads the file, so playback after a pause
 		// starts again from zero.
 		if(!activity.prepared){
-			activity.prepared = true;
-			activity.playButton.setImageResource(R.drawable.stopdetail);
 			try {
 				activity.player.reset();
 				activity.player.setDataSource(StoragePaths.musicDir+ activity.music.getName().hashCode());
 				activity.player.prepare();
 				activity.player.start();
 				activity.player.setOnCompletionListener(new PlaybackCompletionListener(activity));
+				activity.prepared = true;
+				activity.playButton.setImageResource(R.drawable.stopdetail);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 			activity.seekBar.setOnSeekBarChangeListener(new SeekBarListener(activity));
 			activity.seekBar.setMax(activity.player.getDuration());

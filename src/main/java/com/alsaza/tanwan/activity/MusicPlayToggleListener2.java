@@ -28,8 +28,6 @@ class MusicPlayToggleListener2 implements View.OnClickListener
 			// play or pause
 			if (!activity.playing)
 			{
-				activity.playing = true;
-				activity.coverImage.setImageResource(R.drawable.music_pause);
 				try {
 					// Reset puts the player back to idle so a new data source can be set. The file
 					// under the music directory is named by the song's hashCode.
@@ -37,8 +35,10 @@ class MusicPlayToggleListener2 implements View.OnClickListener
 					activity.player.setDataSource(StoragePaths.musicDir + activity.currentSong.hashCode());
 					activity.player.prepare();
 					activity.player.start();
+					activity.playing = true;
+					activity.coverImage.setImageResource(R.drawable.music_pause);
 				} catch (IOException e) {
-					// A failed load is only logged, and playing stays true.
+					// A failed load is only logged, and playing stays false.
 					e.printStackTrace();
 				}
 			}

@@ -69,8 +69,8 @@ public class VideoLikeListAdapter extends BaseAdapter {
 					activity.displayOptions);
 			holder.titleView.setText(activity.videoList.getList().get(position)
 					.getName());
-			// Empty or missing time text is skipped, and a recycled row then keeps its old
-			// countView text. Non-numeric text makes Integer.valueOf throw NumberFormatException.
+			// Empty or missing time text clears countView. Non-numeric text makes Integer.valueOf
+			// throw NumberFormatException.
 			if (activity.videoList.getList().get(position).getTime() != null
 					&& !activity.videoList.getList().get(position).getTime()
 							.isEmpty()) {
@@ -78,6 +78,8 @@ public class VideoLikeListAdapter extends BaseAdapter {
 						activity.videoList.getList().get(position).getTime())
 						.intValue());
 				holder.countView.setText(dura);
+			} else {
+				holder.countView.setText("");
 			}
 			// Shows only the createTime text before the first space. Text with no space gives -1,
 			// and substring throws.

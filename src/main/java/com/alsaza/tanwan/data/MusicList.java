@@ -108,7 +108,7 @@ public class MusicList implements Serializable{
 	 * isNull is true both for an absent key and for a JSON null value.
 	 */
 	private static boolean hasMissingFields(JSONObject elem) {
-		return (elem.isNull("id") || elem.isNull("name") || elem.isNull("singer") || elem.isNull("picurl") || elem.isNull("srcurl") || elem.isNull("recommend") || elem.isNull("style") || elem.isNull("liker"));
+		return (elem.isNull("id") || elem.isNull("name") || elem.isNull("singer") || elem.isNull("picurl") || elem.isNull("srcurl") || elem.isNull("lrcurl") || elem.isNull("recommend") || elem.isNull("style") || elem.isNull("liker") || elem.isNull("createtime"));
     }
 	public List<MusicData> getList() {
 		return list;

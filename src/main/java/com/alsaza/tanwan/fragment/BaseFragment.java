@@ -53,6 +53,12 @@ public abstract class BaseFragment extends Fragment implements
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ListenerManager.getInstance().getListeners().remove(this);
+	}
+
+	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		Logger.log("tanwan3", "~~~~setUserVisibleHint~~~" + isVisibleToUser);
 		if (isVisibleToUser)

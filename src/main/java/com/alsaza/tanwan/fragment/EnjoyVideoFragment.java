@@ -165,9 +165,9 @@ public class EnjoyVideoFragment extends BaseFragment {
 				file.delete();
 				String downloadedList = FileUtils.readText(StoragePaths.dataDir
 						+ "download_finish_list");
-				// Removing "hash," together keeps the comma-separated form of the list.
-				downloadedList = downloadedList.replace(url.hashCode() + ",",
-						"");
+				// Removing ",hash," whole keeps the comma-separated form and the other entries.
+				downloadedList = ("," + downloadedList).replace("," + url.hashCode() + ",",
+						",").substring(1);
 				FileUtils.writeText(StoragePaths.dataDir
 						+ "download_finish_list", downloadedList);
 			} else {

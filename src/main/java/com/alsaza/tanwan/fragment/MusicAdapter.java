@@ -62,12 +62,12 @@ public class MusicAdapter extends BaseAdapter {
                 + String.valueOf(fragment.pendingQueue.get(position).getName()
                         .hashCode());
         String url = fragment.pendingQueue.get(position).getSrcUrl();
-        // A song counts as downloaded when the finish list contains its source URL's hashCode as
-        // text.
+        // A song counts as downloaded when the finish list holds its source URL's hashCode as a
+        // whole entry.
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
                 + "download_finish_list");
         // already downloaded: only show the play icon
-        if (downloadRecords.contains(String.valueOf(url.hashCode()))) {
+        if (("," + downloadRecords).contains("," + url.hashCode() + ",")) {
             progressBar.setVisibility(View.INVISIBLE);
             playIcon.setVisibility(View.VISIBLE);
             return;
@@ -100,15 +100,15 @@ public class MusicAdapter extends BaseAdapter {
 
     /**
      * Starts a song download only on wifi, and only when the finish list lacks the source URL's
-     * hash and the manager holds no download with that URL.
+     * hash and the manager holds no download with that URL, escaped as downloadMusic adds it.
      */
     private boolean shouldDownloadSong(MusicData item) {
         if (!DeviceInfo.getNetworkType(fragment.getActivity()).equals("wifi"))
             return false;
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
                 + "download_finish_list");
-        return !downloadRecords.contains(String.valueOf(item.getSrcUrl()
-                .hashCode())) && !isDownloading(item.getSrcUrl());
+        return !("," + downloadRecords).contains("," + item.getSrcUrl()
+                .hashCode() + ",") && !isDownloading(item.getSrcUrl().replaceAll(" ", "%20"));
     }
 
     /**
@@ -119,8 +119,8 @@ public class MusicAdapter extends BaseAdapter {
             return false;
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
                 + "download_finish_list");
-        return !downloadRecords.contains(String.valueOf(item.getLrcUrl()
-                .hashCode())) && !isDownloading(item.getLrcUrl());
+        return !("," + downloadRecords).contains("," + item.getLrcUrl()
+                .hashCode() + ",") && !isDownloading(item.getLrcUrl().replaceAll(" ", "%20"));
     }
 
     /**
@@ -256,7 +256,9 @@ public class MusicAdapter extends BaseAdapter {
         String name = fragment.pendingQueue.get(position).getName();
 
         if (name != null) {
-            // English names over 22 chars, or other names over 10 chars, switch to text size 18.
+            // English names over 22 chars, or other names over 10 chars, switch to text size 18
+            // from the layout's 20.
+            holder.nameTv.setTextSize(20);
             String language = detectLanguage(name);
             if (language.equalsIgnoreCase("en")) {
                 if (name.length() > 22)
@@ -298,8 +300,8 @@ public class MusicAdapter extends BaseAdapter {
         // The finish list is read again after a download may have been started above.
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
                 + "download_finish_list");
-        if (downloadRecords.contains(String.valueOf(fragment.pendingQueue
-                .get(position).getSrcUrl().hashCode()))) {
+        if (("," + downloadRecords).contains("," + fragment.pendingQueue
+                .get(position).getSrcUrl().hashCode() + ",")) {
             holder.downloadTv.setVisibility(View.INVISIBLE);
             holder.progressBar.setVisibility(View.INVISIBLE);
             // While a countdown runs the play icon stays hidden. The song stored as currentPage

@@ -235,7 +235,11 @@ public class MusicFragment extends BaseFragment {
 		}
 
 		initAdapter();
-		// Created with the view. onDestroy stops and releases it, after which it cannot be used.
+		// Created with the view, releasing the one of an earlier view. onDestroy stops and
+		// releases it, after which it cannot be used.
+		if (player != null) {
+			player.release();
+		}
 		player = new MediaPlayer();
 		return v;
 	}
@@ -333,9 +337,9 @@ public class MusicFragment extends BaseFragment {
 		String finishList = FileUtils.readText(StoragePaths.dataDir
 				+ "download_finish_list");
 		// The finish list holds hashCode values, each followed by a comma. For example, with
-		// "12,34," and a fileStr hash of 12, "34," remains.
-		String newList = finishList.replaceAll(fileStr.hashCode() + ",", "")
-				.replaceAll(imgStr.hashCode() + ",", "");
+		// "12,34,112," and a fileStr hash of 12, "34,112," remains.
+		String newList = ("," + finishList).replace("," + fileStr.hashCode() + ",", ",")
+				.replace("," + imgStr.hashCode() + ",", ",").substring(1);
 		FileUtils.writeText(StoragePaths.dataDir + "download_finish_list",
 				newList);
 	}

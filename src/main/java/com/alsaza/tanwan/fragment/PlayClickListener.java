@@ -52,7 +52,6 @@ class PlayClickListener implements View.OnClickListener {
         if (adapter.fragment.playIcon != holder.playIv)
             adapter.fragment.isPlaying = false;
         if (!adapter.fragment.isPlaying) {
-            holder.playIv.setImageResource(R.drawable.player_pause);
             try {
                 // MediaPlayer needs reset, setDataSource, prepare and start in this order. Because
                 // of the reset, tapping again after a pause starts the track from the beginning.
@@ -65,6 +64,8 @@ class PlayClickListener implements View.OnClickListener {
                 adapter.fragment.player.start();
                 adapter.fragment.currentPage = adapter.fragment.pendingQueue
                         .get(position).getId();
+                holder.playIv.setImageResource(R.drawable.player_pause);
+                adapter.fragment.isPlaying = true;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (SecurityException e) {
@@ -74,7 +75,6 @@ class PlayClickListener implements View.OnClickListener {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            adapter.fragment.isPlaying = true;
         } else {
             holder.playIv
                     .setImageResource(R.drawable.player_play);

@@ -144,10 +144,10 @@ public class VideoAdapter extends BaseAdapter {
 		}
 
 		// A finished row hides progress and shows the play icon, except during the countdown.
-		if (FileUtils.readText(
-				StoragePaths.dataDir + "download_finish_list").contains(
-				String.valueOf(fragment.videoItems.get(position).getSrcUrl()
-						.hashCode()))) {
+		if (("," + FileUtils.readText(
+				StoragePaths.dataDir + "download_finish_list")).contains(
+				"," + fragment.videoItems.get(position).getSrcUrl()
+						.hashCode() + ",")) {
 			holder.descriptionView.setVisibility(View.INVISIBLE);
 			holder.progressBar.setVisibility(View.INVISIBLE);
 			if (!fragment.countingDown) {
@@ -177,8 +177,8 @@ public class VideoAdapter extends BaseAdapter {
 		new File(saveDir);
 		String downloadList = FileUtils.readText(StoragePaths.dataDir
 				+ "download_finish_list");
-		if (downloadList.contains(String.valueOf(fragment.videoItems
-				.get(pos).getSrcUrl().hashCode()))) {
+		if (("," + downloadList).contains("," + fragment.videoItems
+				.get(pos).getSrcUrl().hashCode() + ",")) {
 			progressBar.setVisibility(View.INVISIBLE);
 			playIcon.setVisibility(View.VISIBLE);
 		} else {
@@ -203,9 +203,9 @@ public class VideoAdapter extends BaseAdapter {
 	/* Auto-download only on wifi, when the video is neither finished nor already queued */
 	private boolean shouldAutoDownload(VideoData video) {
 		return DeviceInfo.getNetworkType(fragment.getActivity()).equals("wifi")
-				&& !FileUtils.readText(
-						StoragePaths.dataDir + "download_finish_list")
-						.contains(String.valueOf(video.getSrcUrl().hashCode()))
+				&& !("," + FileUtils.readText(
+						StoragePaths.dataDir + "download_finish_list"))
+						.contains("," + video.getSrcUrl().hashCode() + ",")
 				&& !isDownloading(video.getSrcUrl());
 
 	}

@@ -14,11 +14,16 @@ import com.alsaza.tanwan.utils.Logger;
 class VideoCountDownTimer extends CountDownTimer {
 
 	final EnjoyVideoFragment fragment;
+	/**
+	 * The played row, kept from the start: a change on another row replaces fragment.playingItem.
+	 */
+	private final PlayingVideo playingItem;
 
 	VideoCountDownTimer(EnjoyVideoFragment fragment,
 			long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.fragment = fragment;
+		playingItem = fragment.playingItem;
 	}
 
 	@Override
@@ -27,13 +32,15 @@ class VideoCountDownTimer extends CountDownTimer {
 		fragment.countingDown = false;
 		// This is the static EnjoyVideoFragment.playingVideoId, reached through the instance.
 		fragment.playingVideoId = -1;
-		fragment.playingItem.countdownView.setVisibility(View.INVISIBLE);
-		fragment.removeFinishedDownload(fragment.playingItem.name,
-				fragment.playingItem.srcUrl, fragment.playingItem.id);
+		playingItem.countdownView.setVisibility(View.INVISIBLE);
+		fragment.removeFinishedDownload(playingItem.name,
+				playingItem.srcUrl, playingItem.id);
 		// Off wifi the row keeps its finished state and nothing new is fetched.
 		if (DeviceInfo.getNetworkType(fragment.getActivity()).equals("wifi")) {
-			fragment.playingItem.progressBar.setProgress(0);
-			fragment.playingItem.progressBar.setVisibility(View.VISIBLE);
+			playingItem.progressBar.setProgress(0);
+			playingItem.progressBar.setVisibility(View.VISIBLE);
+			// NewVideoCallback replaces the row of fragment.playingItem.
+			fragment.playingItem = playingItem;
 			fragment.requestNextVideo();
 		}
 	}
@@ -44,12 +51,12 @@ class VideoCountDownTimer extends CountDownTimer {
 		fragment.countingDown = true;
 		// The number shown is one below the whole seconds left: 11999 ms gives 11999/1000 - 1 =
 		// 10.
-		if (!fragment.isLiked(fragment.playingItem.id)) {
-			fragment.playingItem.countdownView.setText(String.format(
+		if (!fragment.isLiked(playingItem.id)) {
+			playingItem.countdownView.setText(String.format(
 					fragment.getString(R.string.video_count_down_tips_txt),
 					String.valueOf(millisUntilFinished / 1000 - 1)));
 		} else {
-			fragment.playingItem.countdownView.setText(String.format(
+			playingItem.countdownView.setText(String.format(
 					fragment.getString(R.string.video_count_down_tips_txt_change),
 					String.valueOf(millisUntilFinished / 1000 - 1)));
 		}

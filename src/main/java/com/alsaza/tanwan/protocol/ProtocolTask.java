@@ -153,7 +153,7 @@ public class ProtocolTask extends AsyncTask {
 		try {
 			// No callback runs when none is set or the request was aborted. Type codes other than
 			// 4, 5, 7 and 10 are ignored. Exceptions from a callback are caught and only logged.
-			if(callback != null && !requester.isAborted()){
+			if(callback != null && (requester == null || !requester.isAborted())){
 				switch(result.getType()){
 				case 4:
 					callback.onSuccess(result.getData());	

@@ -23,9 +23,10 @@ import java.util.List;
 
 /**
  * Downloads files over HTTP, keeping their DownloadInfo rows in SQLite ("download.db") so that a
- * later manager reads them back and can resume them. A finished download appends
- * url.hashCode() + "," to the finish list the adapters read, hides its progress bar and hint view
- * and shows its play icon. notifyFlag, notifyName and autoRename are only stored with the row.
+ * later manager reads them back and can resume them. A finished download appends the hashCode of
+ * url, with the pages' %20 read back as a space, plus "," to the finish list the adapters read,
+ * hides its progress bar and hint view and shows its play icon. notifyFlag, notifyName and
+ * autoRename are only stored with the row.
  */
 public class DownloadManager {
 	private final DbUtils db;
@@ -208,7 +209,7 @@ public class DownloadManager {
 			// last, so whoever sees the URL in the finish list finds the row saved and the views queued
 			synchronized (DownloadManager.class) {
 				String list = StoragePaths.dataDir + "download_finish_list";
-				FileUtils.writeText(list, FileUtils.readText(list) + info.getDownloadUrl().hashCode() + ",");
+				FileUtils.writeText(list, FileUtils.readText(list) + info.getDownloadUrl().replace("%20", " ").hashCode() + ",");
 			}
 		}
 

@@ -1,6 +1,7 @@
 package com.alsaza.tanwan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 /** Liked songs and liked videos lists (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,13 @@ public class LikeListTest {
 		all.performClick();
 		assertEquals(R.drawable.music_play, res(cover));
 		assertEquals(State.PAUSED, player.getState());
+		// a song whose file won't load doesn't show as playing
+		ShadowMediaPlayer.addException(DataSource.toDataSource(StoragePaths.musicDir + "晚风".hashCode()), new IOException());
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertFalse(a.playing);
+		all.performClick();
+		assertFalse(a.playing);
+		assertEquals(R.drawable.music_play, res(cover));
 		a.findViewById(R.id.btn_back).performClick();
 		assertTrue(a.isFinishing());
 	}

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alsaza.tanwan.App;
 import com.alsaza.tanwan.R;
 import com.alsaza.tanwan.TestSupport;
+import com.alsaza.tanwan.event.ListenerManager;
 import com.alsaza.tanwan.utils.StoragePaths;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -93,13 +95,17 @@ public class MainActivityTest {
 
 	@Test
 	public void networkHintFollowsNetworkEvents() {
-		start(null);
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = c.get();
 		View hint = activity.findViewById(R.id.network_hint);
 		assertEquals(View.VISIBLE, hint.getVisibility());
 		TestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
 		activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.INVISIBLE, hint.getVisibility());
+		// the closed screen and its pages take no more events
+		c.pause().stop().destroy();
+		assertTrue(ListenerManager.getInstance().getListeners().isEmpty());
 	}
 
 	@Test

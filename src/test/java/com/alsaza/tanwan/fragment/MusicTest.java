@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -89,6 +90,11 @@ public class MusicTest {
 		assertTrue(frag.player.isPlaying());
 		assertEquals(R.drawable.player_pause, icon(b.playIv));
 		assertEquals(R.drawable.player_play, icon(a.playIv));
+		// a song whose file won't load doesn't show as playing
+		ShadowMediaPlayer.addException(DataSource.toDataSource(song(frag.pendingQueue.get(2).getName())), new IOException());
+		row(2).playIv.performClick();
+		assertFalse(frag.isPlaying);
+		assertEquals(R.drawable.player_play, icon(row(2).playIv));
 	}
 
 	@Test
@@ -228,6 +234,11 @@ public class MusicTest {
 		new File(StoragePaths.lrcDir + 1).delete();
 		MusicDetailActivity e = Robolectric.buildActivity(MusicDetailActivity.class, intent).setup().get();
 		assertEquals("", text(e, R.id.music_source));
+		// a song whose file won't load doesn't show as playing
+		ShadowMediaPlayer.addException(DataSource.toDataSource(song("雨后")), new IOException());
+		e.findViewById(R.id.music_play).performClick();
+		assertEquals(R.drawable.musicplay, icon(e.findViewById(R.id.music_play)));
+		assertEquals(100, ((SeekBar) e.findViewById(R.id.music_seekbar)).getMax());
 	}
 
 	private MusicViewHolder row(int i) {

@@ -181,6 +181,18 @@ public class VideoTest {
 	}
 
 	@Test
+	public void changeOtherRowWhileCounting() throws Exception {
+		row(R.id.video_play).performClick();
+		frag.onActivityResult(0, Activity.RESULT_OK, new Intent());
+		list.getChildAt(1).findViewById(R.id.video_change).performClick();
+		TestSupport.waitFor("the second row's new video", () -> frag.videoItems.get(1).getId() == 9);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+		assertEquals(View.INVISIBLE, row(R.id.good_listen).getVisibility());
+		assertFalse(file.exists());
+		TestSupport.waitFor("the first row's new video", () -> frag.videoItems.get(0).getId() == 11);
+	}
+
+	@Test
 	public void change() throws Exception {
 		row(R.id.video_change).performClick();
 		assertFalse(file.exists());

@@ -80,6 +80,8 @@ public class ProtocolTaskTest implements ProtocolCallback {
 		await(send("http://media.example/app/music.php"));
 		assertEquals("none", calls.get(2));
 		assertEquals(sent, server.requestCount(".php"));
+		await(send(null));
+		assertEquals("error", calls.get(3));
 	}
 
 	@Test
@@ -92,7 +94,8 @@ public class ProtocolTaskTest implements ProtocolCallback {
 				+ "," + video.replace("\"size\":\"1\"", "\"size\":null") + "]"));
 		assertEquals(1, videos.getList().size());
 		assertEquals(2, videos.getList().get(0).getId());
-		MusicList songs = MusicList.fromJson(new JSONArray("[" + song.replace("\"singer\":\"g\",", "") + "," + song + "]"));
+		MusicList songs = MusicList.fromJson(new JSONArray("[" + song.replace("\"singer\":\"g\",", "") + "," + song + ","
+				+ song.replace("\"lrcurl\":\"l\",", "") + "," + song.replace(",\"createtime\":\"c\"", "") + "]"));
 		assertEquals(1, songs.getList().size());
 		assertEquals(3, songs.getList().get(0).getId());
 	}
