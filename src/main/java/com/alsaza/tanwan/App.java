@@ -6,12 +6,11 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.baidu.frontia.FrontiaApplication;
-import com.alsaza.tanwan.imageloader.cache.disc.impl.FileDiscCache;
-import com.alsaza.tanwan.imageloader.cache.disc.naming.HashFileNameGenerator;
-import com.alsaza.tanwan.imageloader.core.ImageLoader;
-import com.alsaza.tanwan.imageloader.core.LoaderConfigBuilder;
-import com.alsaza.tanwan.imageloader.core.LoaderConfiguration;
-import com.alsaza.tanwan.imageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.alsaza.tanwan.utils.ContextHolder;
 import com.alsaza.tanwan.utils.StoragePaths;
 
@@ -62,13 +61,13 @@ public class App extends Application {
 		File imgCacheFile = new File(StoragePaths.pictureDir);
 		
 
-	    LoaderConfiguration config = new LoaderConfigBuilder(context)
+	    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 	        .threadPoolSize(3)
 	        .memoryCacheSize(5 * 1024 * 1024)//5m
-	        .denyMultipleSizesInMemory()
-	        .fileNameGenerator(new HashFileNameGenerator())
+	        .denyCacheImageMultipleSizesInMemory()
+	        .discCacheFileNameGenerator(new HashCodeFileNameGenerator())
 	        .discCacheFileCount(100)
-	        .discCache(new FileDiscCache(imgCacheFile))
+	        .discCache(new UnlimitedDiskCache(imgCacheFile))
 	        .tasksProcessingOrder(QueueProcessingType.LIFO)
 	        .build();
 	    ImageLoader.getInstance().init(config);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alsaza.tanwan.App;
-import com.alsaza.tanwan.imageloader.core.DisplayOptions;
-import com.alsaza.tanwan.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.alsaza.tanwan.event.Listener;
 import com.alsaza.tanwan.event.ListenerManager;
 
@@ -21,7 +21,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	private boolean pending = false;
 	private CharSequence title = "";
 	protected ImageLoader imageLoader;
-	protected DisplayOptions displayOptions;	
+	protected DisplayImageOptions displayOptions;	
 	
 	private void initLoader() {
 		imageLoader = ImageLoader.getInstance();

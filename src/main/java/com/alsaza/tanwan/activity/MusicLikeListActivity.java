@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.alsaza.tanwan.R;
 import com.alsaza.tanwan.data.CacheManager;
 import com.alsaza.tanwan.data.MusicList;
-import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
-import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.alsaza.tanwan.utils.Logger;
 
 public class MusicLikeListActivity extends BaseActivity implements View.OnClickListener {
@@ -86,13 +86,13 @@ public class MusicLikeListActivity extends BaseActivity implements View.OnClickL
 	
 	@Override
 	protected void initImageOptions() {
-		displayOptions  = new DisplayOptionsBuilder()//图片显示配置
-		.loadingImage(R.drawable.cover_default)//正在加载图片
-		.failImage(R.drawable.cover_default)//加载失败图片
-		.emptyUriImage(R.drawable.cover_default)//空资源
-		.stubImage(R.drawable.cover_default)
+		displayOptions  = new DisplayImageOptions.Builder()//图片显示配置
+		.showImageOnLoading(R.drawable.cover_default)//正在加载图片
+		.showImageOnFail(R.drawable.cover_default)//加载失败图片
+		.showImageForEmptyUri(R.drawable.cover_default)//空资源
+		.showStubImage(R.drawable.cover_default)
 		.cacheInMemory().cacheOnDisc()
-		.displayer(new RoundedDisplayer(10, 2))
+		.displayer(new RoundedBitmapDisplayer(10, 2))
 		.build();//创建
 	}
 

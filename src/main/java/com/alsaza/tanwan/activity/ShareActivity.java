@@ -21,8 +21,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.alsaza.tanwan.R;
-import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
-import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.alsaza.tanwan.utils.Logger;
 import com.alsaza.tanwan.utils.StoragePaths;
 import com.umeng.analytics.MobclickAgent;
@@ -70,13 +70,13 @@ public class ShareActivity extends BaseActivity implements
 
 	@Override
 	protected void initImageOptions() {
-		this.displayOptions = new DisplayOptionsBuilder()
+		this.displayOptions = new DisplayImageOptions.Builder()
 	        .showImageOnLoading(R.drawable.loading_logo)
 			.showImageForEmptyUri(R.drawable.loading_logo)
 			.showImageOnFail(R.drawable.loading_logo)
 			.showStubImage(R.drawable.loading_logo)
 			.cacheInMemory().cacheOnDisc()
-			.displayer(new RoundedDisplayer(0, 0))
+			.displayer(new RoundedBitmapDisplayer(0, 0))
 			.build();
 		
 	}

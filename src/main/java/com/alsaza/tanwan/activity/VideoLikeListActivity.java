@@ -8,8 +8,8 @@ import android.widget.ListView;
 import com.alsaza.tanwan.R;
 import com.alsaza.tanwan.data.CacheManager;
 import com.alsaza.tanwan.data.VideoList;
-import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
-import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * Lists liked videos from the "video_like_list" cache entry, and closes itself when that entry is
@@ -46,13 +46,13 @@ public class VideoLikeListActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	protected void initImageOptions() {
-		this.displayOptions = new DisplayOptionsBuilder()
+		this.displayOptions = new DisplayImageOptions.Builder()
 	        .showImageOnLoading(R.drawable.loading_logo)
 			.showImageForEmptyUri(R.drawable.loading_logo)
 			.showImageOnFail(R.drawable.loading_logo)
 			.showStubImage(R.drawable.loading_logo)
 			.cacheInMemory().cacheOnDisc()
-			.displayer(new RoundedDisplayer(10, 2))
+			.displayer(new RoundedBitmapDisplayer(10, 2))
 			.build();
 	}
 	

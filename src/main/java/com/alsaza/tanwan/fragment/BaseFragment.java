@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.alsaza.tanwan.imageloader.core.DisplayOptions;
-import com.alsaza.tanwan.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.alsaza.tanwan.event.Listener;
 import com.alsaza.tanwan.event.ListenerManager;
 import com.alsaza.tanwan.protocol.ProtocolCallback;
@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment implements
 		View.OnClickListener, ProtocolCallback, Listener {
 
 	protected ImageLoader imageLoader;
-	protected DisplayOptions displayOptions;
+	protected DisplayImageOptions displayOptions;
 	public boolean isFragmentLoaded = false;
 
 	protected abstract void requestData();

@@ -12,8 +12,8 @@ import com.alsaza.tanwan.R;
 import com.alsaza.tanwan.data.CacheManager;
 import com.alsaza.tanwan.data.VideoData;
 import com.alsaza.tanwan.data.VideoList;
-import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
-import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.alsaza.tanwan.protocol.ProtocolTask;
 import com.alsaza.tanwan.utils.DeviceInfo;
 import com.alsaza.tanwan.utils.FileUtils;
@@ -226,12 +226,12 @@ public class EnjoyVideoFragment extends BaseFragment {
 
 	@Override
 	protected void initDisplayOptions() {
-		displayOptions = new DisplayOptionsBuilder()
+		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.home_bg)
 				.showImageForEmptyUri(R.drawable.home_bg)
 				.showImageOnFail(R.drawable.home_bg)
 				.showStubImage(R.drawable.home_bg).resetViewBeforeLoading(true).cacheInMemory(true)
-				.cacheOnDisc(true).displayer(new RoundedDisplayer(0, 0)).build();
+				.cacheOnDisc(true).displayer(new RoundedBitmapDisplayer(0, 0)).build();
 	}
 
 	/**

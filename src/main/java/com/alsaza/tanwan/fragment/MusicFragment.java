@@ -13,8 +13,8 @@ import com.alsaza.tanwan.R;
 import com.alsaza.tanwan.data.CacheManager;
 import com.alsaza.tanwan.data.MusicData;
 import com.alsaza.tanwan.data.MusicList;
-import com.alsaza.tanwan.imageloader.core.DisplayOptionsBuilder;
-import com.alsaza.tanwan.imageloader.core.display.RoundedDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.alsaza.tanwan.protocol.ProtocolTask;
 import com.alsaza.tanwan.utils.DeviceInfo;
 import com.alsaza.tanwan.utils.FileUtils;
@@ -201,13 +201,13 @@ public class MusicFragment extends BaseFragment {
 
 	@Override
 	protected void initDisplayOptions() {
-		displayOptions = new DisplayOptionsBuilder()
+		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.music_stopped)
 				.showImageForEmptyUri(R.drawable.music_stopped)
 				.showImageOnFail(R.drawable.music_stopped)
 				.showStubImage(R.drawable.music_stopped)
 				.resetViewBeforeLoading(true).cacheInMemory(true)
-				.cacheOnDisk(true).displayer(new RoundedDisplayer(8, 1))
+				.cacheOnDisk(true).displayer(new RoundedBitmapDisplayer(8, 1))
 				.build();
 	}
 
