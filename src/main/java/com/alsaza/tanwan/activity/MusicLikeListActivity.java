@@ -48,7 +48,7 @@ public class MusicLikeListActivity extends BaseActivity implements View.OnClickL
 	private void bindClicks() {
 		backButton.setOnClickListener(new MusicListCloseListener(this));
 		listView.setOnItemClickListener(new MusicItemClickListener(this));
-		playAllButton.setOnClickListener(new MusicPlayToggleListener2(this));
+		playAllButton.setOnClickListener(new MusicListPlayToggleListener(this));
 	}
 	
 	

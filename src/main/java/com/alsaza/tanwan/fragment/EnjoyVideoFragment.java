@@ -136,7 +136,7 @@ public class EnjoyVideoFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request code 0 is the one PlayClickListener2 uses. Only RESULT_OK starts the countdown.
+		// Request code 0 is the one VideoPlayClickListener uses. Only RESULT_OK starts the countdown.
 		if (requestCode == 0) {
 			if (resultCode == getActivity().RESULT_OK) {
 				Logger.log("tanwan5", "~~~~video finished~~~~");

@@ -8,9 +8,9 @@ import com.alsaza.tanwan.protocol.ProtocolCallback;
  */
 class LikeRequestCallback implements ProtocolCallback {
 
-	final LikeClickListener2 clickListener;
+	final VideoLikeClickListener clickListener;
 
-	LikeRequestCallback(LikeClickListener2 clickListener) {
+	LikeRequestCallback(VideoLikeClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 

@@ -158,9 +158,9 @@ public class VideoAdapter extends BaseAdapter {
 		// Listeners are rebuilt on every bind so they capture this position and holder.
 		holder.statusView.setOnClickListener(new VideoChangeClickListener(this,
 				position, holder));
-		holder.thumbnail.setOnClickListener(new ShareClickListener2(this, position));
-		holder.playIcon.setOnClickListener(new PlayClickListener2(this, holder, position));
-		holder.container.setOnClickListener(new LikeClickListener2(this, position, holder));
+		holder.thumbnail.setOnClickListener(new VideoShareClickListener(this, position));
+		holder.playIcon.setOnClickListener(new VideoPlayClickListener(this, holder, position));
+		holder.container.setOnClickListener(new VideoLikeClickListener(this, position, holder));
 
 		return convertView;
 

@@ -19,12 +19,12 @@ import org.json.JSONObject;
 /**
  * Likes a row once; a second tap only shows a toast and sends nothing.
  */
-class LikeClickListener2 implements View.OnClickListener {
+class VideoLikeClickListener implements View.OnClickListener {
 	private final int position;
 	private final ItemViewHolder holder;
 	final VideoAdapter adapter;
 	
-	LikeClickListener2(VideoAdapter adapter, int position, ItemViewHolder holder) {
+	VideoLikeClickListener(VideoAdapter adapter, int position, ItemViewHolder holder) {
 		this.adapter = adapter;
 		this.position = position;
 		this.holder = holder;

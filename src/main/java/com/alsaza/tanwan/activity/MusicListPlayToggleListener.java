@@ -11,11 +11,11 @@ import java.io.IOException;
  * Toggles play and pause of the activity's current song. Clicks do nothing while no song is
  * selected.
  */
-class MusicPlayToggleListener2 implements View.OnClickListener
+class MusicListPlayToggleListener implements View.OnClickListener
 {
 	final MusicLikeListActivity activity;
 	
-	MusicPlayToggleListener2(MusicLikeListActivity activity){
+	MusicListPlayToggleListener(MusicLikeListActivity activity){
 		this.activity = activity;
 	}
 

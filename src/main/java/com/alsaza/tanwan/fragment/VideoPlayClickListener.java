@@ -10,11 +10,11 @@ import com.alsaza.tanwan.utils.Logger;
  * Records the tapped row as playingItem before the player starts. onActivityResult and the
  * countdown read it when the player returns.
  */
-class PlayClickListener2 implements View.OnClickListener {
+class VideoPlayClickListener implements View.OnClickListener {
 	private final ItemViewHolder holder;
 	private final int position;
 	final VideoAdapter adapter;
-	PlayClickListener2(VideoAdapter adapter, ItemViewHolder holder, int position) {
+	VideoPlayClickListener(VideoAdapter adapter, ItemViewHolder holder, int position) {
 		this.adapter = adapter;
 		this.holder = holder;
 		this.position = position;

@@ -9,10 +9,10 @@ import com.alsaza.tanwan.activity.ShareActivity;
  * Opens ShareActivity for this row. "index" carries the video id, along with its name and picture
  * URL.
  */
-class ShareClickListener2 implements View.OnClickListener{
+class VideoShareClickListener implements View.OnClickListener{
 	private final int position;
 	final VideoAdapter adapter;
-	ShareClickListener2(VideoAdapter adapter, int position) {
+	VideoShareClickListener(VideoAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
