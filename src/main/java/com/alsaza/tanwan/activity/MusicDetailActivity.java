@@ -47,9 +47,8 @@ public class MusicDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_music_detail);
 
-		// Here onExit only looks up views, and it must run before bindClicks and initData, which
-		// use them.
-		onExit();
+		// findViews must run before bindClicks and initData, which use them.
+		findViews();
 		bindClicks();
 		initData();
 	}
@@ -68,7 +67,7 @@ public class MusicDetailActivity extends BaseActivity {
 	}
 
 
-	public void onExit() {
+	public void findViews() {
 		sourceText = (TextView)findViewById(R.id.music_source);
 		backButton = (ImageView)findViewById(R.id.btn_back);
 		coverImage = (ImageView)findViewById(R.id.music_cover);

@@ -38,9 +38,8 @@ public class MusicLikeListActivity extends BaseActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		Logger.log("tanwan3", "~~~oncreate()~~~~");
 		setContentView(R.layout.activity_music_like_list);
-		// Here onExit finds the views. It must precede loadLikeList, which sets the adapter on
-		// listView, and bindClicks.
-		this.onExit();
+		// findViews must precede loadLikeList, which sets the adapter on listView, and bindClicks.
+		this.findViews();
 		loadLikeList();
 		bindClicks();
 	}
@@ -53,7 +52,7 @@ public class MusicLikeListActivity extends BaseActivity implements View.OnClickL
 	
 	
 	
-	public void onExit() {
+	public void findViews() {
 		listView = (ListView)findViewById(R.id.listview);
 		backButton = (ImageView)findViewById(R.id.btn_back);
 		playAllButton = (ImageButton)findViewById(R.id.btn_playall);

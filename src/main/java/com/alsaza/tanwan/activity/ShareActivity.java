@@ -48,17 +48,16 @@ public class ShareActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share);
-		// onExit here only wires the six share buttons, so it has to run after setContentView or
+		// bindClicks wires the six share buttons, so it has to run after setContentView or
 		// findViewById finds nothing.
-		onExit();
-		// initLoader fills every field the share methods read, so it runs before any click can
+		bindClicks();
+		// initShareData fills every field the share methods read, so it runs before any click can
 		// arrive.
-		initLoader();
+		initShareData();
 		MobclickAgent.onEvent(this, "total_share");
 	}
 	
-	@Override
-	public void onExit() {
+	private void bindClicks() {
 		findViewById(R.id.msgshare).setOnClickListener(this);
 		findViewById(R.id.QQ).setOnClickListener(this);
 		findViewById(R.id.QQzone).setOnClickListener(this);
@@ -86,7 +85,7 @@ public class ShareActivity extends BaseActivity implements
 	 * link. "type" must be present because equalsIgnoreCase is called on it. "index" falls back to
 	 * -1 when absent.
 	 */
-	public void initLoader() {
+	public void initShareData() {
 		Intent intent = getIntent();
 		if (intent != null) {
 			shareType = intent.getStringExtra("type");

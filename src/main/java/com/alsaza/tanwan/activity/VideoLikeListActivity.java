@@ -26,10 +26,10 @@ public class VideoLikeListActivity extends BaseActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video_like_list);
-		// onExit looks up the list and back button, so it must run before initLoader and
+		// findViews looks up the list and back button, so it must run before loadLikeList and
 		// setListeners, which use both.
-		onExit();
-		initLoader();
+		findViews();
+		loadLikeList();
 		setListeners();
 	}
 	
@@ -38,8 +38,7 @@ public class VideoLikeListActivity extends BaseActivity implements View.OnClickL
 		listView.setOnItemClickListener(new VideoLikeItemClickListener(this));
 	}
 	
-	@Override
-	public void onExit() {
+	public void findViews() {
 		listView = (ListView)this.findViewById(R.id.video_like_list);
 		backButton = (ImageView)this.findViewById(R.id.back_button);
 	}
@@ -56,7 +55,7 @@ public class VideoLikeListActivity extends BaseActivity implements View.OnClickL
 			.build();
 	}
 	
-	public void initLoader() {
+	public void loadLikeList() {
 		// A cached value that is not a VideoList throws ClassCastException here. With no list the
 		// activity finishes, but setListeners still runs on the views found earlier.
 		Object obj = CacheManager.getOrLoad("video_like_list");

@@ -214,7 +214,7 @@ public class EnjoyVideoFragment extends BaseFragment {
 			ProtocolTask task = new ProtocolTask(getActivity());
 			task.setCallback(this);
 			// Arguments: endpoint, JSON body, this class's simple name and the device id.
-			task.execute(initImageLoader(), jsonObject.toString(),
+			task.execute(getRequestUrl(), jsonObject.toString(),
 					this.getClass().getSimpleName(), DeviceInfo.getDeviceId());
 		}
 	}
@@ -237,7 +237,7 @@ public class EnjoyVideoFragment extends BaseFragment {
 	/**
 	 * Endpoint used by both the first-page request and requestNextVideo.
 	 */
-	protected String initImageLoader() {
+	protected String getRequestUrl() {
 		return "http://media-server.example/tanwan/video.php";
 	}
 
@@ -301,7 +301,7 @@ public class EnjoyVideoFragment extends BaseFragment {
 
 		ProtocolTask task = new ProtocolTask(getActivity());
 		task.setCallback(new NewVideoCallback(this));
-		task.execute(initImageLoader(), jsonObject.toString(), this.getClass()
+		task.execute(getRequestUrl(), jsonObject.toString(), this.getClass()
 				.getSimpleName(), DeviceInfo.getDeviceId());
 	}
 }

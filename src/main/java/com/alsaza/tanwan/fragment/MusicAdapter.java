@@ -114,7 +114,7 @@ public class MusicAdapter extends BaseAdapter {
     /**
      * Same rule applied to the lyric URL; it decides whether MusicFragment.downloadLrc runs.
      */
-    private boolean shouldDownloadAccompaniment(MusicData item) {
+    private boolean shouldDownloadLyric(MusicData item) {
         if (!DeviceInfo.getNetworkType(fragment.getActivity()).equals("wifi"))
             return false;
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
@@ -294,7 +294,7 @@ public class MusicAdapter extends BaseAdapter {
             downloadMusic(position, holder.progressBar,
                     holder.playIv, holder.downloadTv);
         }
-        if (shouldDownloadAccompaniment(fragment.pendingQueue.get(position))) {
+        if (shouldDownloadLyric(fragment.pendingQueue.get(position))) {
             fragment.downloadLrc(fragment.pendingQueue.get(position));
         }
         // The finish list is read again after a download may have been started above.

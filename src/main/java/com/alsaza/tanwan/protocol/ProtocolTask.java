@@ -143,8 +143,8 @@ public class ProtocolTask extends AsyncTask {
 		return new Packet(responseType, responseData);
 	}
 
-	public void setCallback(ProtocolCallback runnable){
-		callback = runnable;
+	public void setCallback(ProtocolCallback callback){
+		this.callback = callback;
 	}
 	
 	protected void handleResult(Packet result){

@@ -138,7 +138,7 @@ public class DownloadManager {
 			return;
 		}
 		HttpRequest request = new HttpRequest("GET", url);
-		DownloadTaskCache.putDownladTask(url, request);
+		DownloadTaskCache.putDownloadTask(url, request);
 		Task task = new Task(info);
 		task.handler = new HttpHandler(request, info.getFileSavePath(), info.isAutoResume(), task);
 		info.setHandler(task.handler);

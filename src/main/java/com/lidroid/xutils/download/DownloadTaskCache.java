@@ -12,7 +12,7 @@ public class DownloadTaskCache {
 	 */
 	private static HashMap<String, HttpRequest> map = new HashMap<String, HttpRequest>();
 	
-	public static void putDownladTask(String s, HttpRequest r) {
+	public static void putDownloadTask(String s, HttpRequest r) {
 		map.put(s, r);
 	}
 	public static boolean containsDownloadTask(String s) {
