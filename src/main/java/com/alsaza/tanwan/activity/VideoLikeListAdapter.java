@@ -51,7 +51,7 @@ public class VideoLikeListAdapter extends BaseAdapter {
 			// find the view
 			holder.titleView = (TextView) convertView
 					.findViewById(R.id.video_like_item_title);
-			holder.countView = (TextView) convertView
+			holder.durationView = (TextView) convertView
 					.findViewById(R.id.video_like_item_likecount);
 			holder.timeView = (TextView) convertView
 					.findViewById(R.id.music_ctime);
@@ -69,7 +69,7 @@ public class VideoLikeListAdapter extends BaseAdapter {
 					activity.displayOptions);
 			holder.titleView.setText(activity.videoList.getList().get(position)
 					.getName());
-			// Empty or missing time text clears countView. Non-numeric text makes Integer.valueOf
+			// Empty or missing time text clears durationView. Non-numeric text makes Integer.valueOf
 			// throw NumberFormatException.
 			if (activity.videoList.getList().get(position).getTime() != null
 					&& !activity.videoList.getList().get(position).getTime()
@@ -77,9 +77,9 @@ public class VideoLikeListAdapter extends BaseAdapter {
 				String dura = TimeFormatter.format(Integer.valueOf(
 						activity.videoList.getList().get(position).getTime())
 						.intValue());
-				holder.countView.setText(dura);
+				holder.durationView.setText(dura);
 			} else {
-				holder.countView.setText("");
+				holder.durationView.setText("");
 			}
 			// Shows only the createTime text before the first space. Text with no space gives -1,
 			// and substring throws.

@@ -9,6 +9,6 @@ import android.widget.TextView;
 public class VideoLikeViewHolder {
 	ImageView coverView;
 	TextView titleView;
-	TextView countView;
+	TextView durationView;
 	TextView timeView;
 }

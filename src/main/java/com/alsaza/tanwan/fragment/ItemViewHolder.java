@@ -13,20 +13,20 @@ import com.alsaza.tanwan.view.CircleProgressBar;
 public class ItemViewHolder {
     LinearLayout container;
     ImageView coverImage;
-    ImageView thumbnail;
+    ImageView shareIcon;
     CircleProgressBar progressBar;
-    TextView countView;
+    TextView sizeView;
 
     TextView timeView;
-    TextView titleView;
-    TextView subtitleView;
-    TextView durationView;
     TextView likeCountView;
-    TextView authorView;
-    TextView descriptionView;
-    TextView statusView;
+    TextView nameView;
+    TextView styleView;
+    TextView recommendView;
+    TextView countdownView;
+    TextView hintView;
+    TextView changeView;
 
     ImageView playIcon;
-    ImageView downloadIcon;
+    ImageView likeIcon;
 
 }

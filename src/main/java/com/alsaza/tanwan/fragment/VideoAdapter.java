@@ -72,38 +72,38 @@ public class VideoAdapter extends BaseAdapter {
 					.findViewById(R.id.video_cover);
 			holder.playIcon = (ImageView) convertView
 					.findViewById(R.id.video_play);
-			holder.downloadIcon = (ImageView) convertView
+			holder.likeIcon = (ImageView) convertView
 					.findViewById(R.id.item_like);
-			holder.titleView = (TextView) convertView
+			holder.likeCountView = (TextView) convertView
 					.findViewById(R.id.video_item_title);
 			holder.container = (LinearLayout) convertView
 					.findViewById(R.id.item_like_container);
-			holder.thumbnail = (ImageView) convertView
+			holder.shareIcon = (ImageView) convertView
 					.findViewById(R.id.recommend_thumb);
-			holder.subtitleView = (TextView) convertView
+			holder.nameView = (TextView) convertView
 					.findViewById(R.id.video_item_subtitle);
-			holder.durationView = (TextView) convertView
+			holder.styleView = (TextView) convertView
 					.findViewById(R.id.video_duration);
-			holder.countView = (TextView) convertView
+			holder.sizeView = (TextView) convertView
 					.findViewById(R.id.video_count);
-			holder.likeCountView = (TextView) convertView
+			holder.recommendView = (TextView) convertView
 					.findViewById(R.id.video_like_count);
 			holder.timeView = (TextView) convertView
 					.findViewById(R.id.video_time);
-			holder.authorView = (TextView) convertView
+			holder.countdownView = (TextView) convertView
 					.findViewById(R.id.good_listen);
-			holder.descriptionView = (TextView) convertView
+			holder.hintView = (TextView) convertView
 					.findViewById(R.id.video_des);
-			holder.statusView = (TextView) convertView
+			holder.changeView = (TextView) convertView
 					.findViewById(R.id.video_change);
 			convertView.setTag(holder);
 		} else {
 			holder = (ItemViewHolder) convertView.getTag();
 		}
-		holder.subtitleView.setText(fragment.videoItems.get(position).getName());
-		holder.countView.setText(fragment.videoItems.get(position).getSize()
+		holder.nameView.setText(fragment.videoItems.get(position).getName());
+		holder.sizeView.setText(fragment.videoItems.get(position).getSize()
 				+ "MB");
-		holder.durationView.setText(fragment.videoItems.get(position).getStyle());
+		holder.styleView.setText(fragment.videoItems.get(position).getStyle());
 
 		// Formatted only when present; Integer.valueOf throws if the text is not a number.
 		if (fragment.videoItems.get(position).getTime() != null
@@ -113,15 +113,15 @@ public class VideoAdapter extends BaseAdapter {
 							.get(position).getTime())));
 		}
 
-		holder.titleView.setText(String.valueOf(fragment.videoItems
+		holder.likeCountView.setText(String.valueOf(fragment.videoItems
 				.get(position).getLiker()));
-		holder.likeCountView.setText("by:"
+		holder.recommendView.setText("by:"
 				+ fragment.videoItems.get(position).getRecommend());
 		if (containsVideo(fragment.likedVideos,
 				fragment.videoItems.get(position).getId())) {
-			holder.downloadIcon.setImageResource(R.drawable.video_liked_icon);
+			holder.likeIcon.setImageResource(R.drawable.video_liked_icon);
 		} else {
-			holder.downloadIcon.setImageResource(R.drawable.video_like_icon);
+			holder.likeIcon.setImageResource(R.drawable.video_like_icon);
 		}
 
 		// During the countdown the cover is left alone so the placeholder set after playback
@@ -140,7 +140,7 @@ public class VideoAdapter extends BaseAdapter {
 		// queued from being added again.
 		if (shouldAutoDownload(fragment.videoItems.get(position))) {
 			startDownload(position, holder.progressBar, holder.playIcon,
-					holder.descriptionView);
+					holder.hintView);
 		}
 
 		// A finished row hides progress and shows the play icon, except during the countdown.
@@ -148,7 +148,7 @@ public class VideoAdapter extends BaseAdapter {
 				StoragePaths.dataDir + "download_finish_list")).contains(
 				"," + fragment.videoItems.get(position).getSrcUrl()
 						.hashCode() + ",")) {
-			holder.descriptionView.setVisibility(View.INVISIBLE);
+			holder.hintView.setVisibility(View.INVISIBLE);
 			holder.progressBar.setVisibility(View.INVISIBLE);
 			if (!fragment.countingDown) {
 				holder.playIcon.setVisibility(View.VISIBLE);
@@ -156,9 +156,9 @@ public class VideoAdapter extends BaseAdapter {
 		}
 
 		// Listeners are rebuilt on every bind so they capture this position and holder.
-		holder.statusView.setOnClickListener(new VideoChangeClickListener(this,
+		holder.changeView.setOnClickListener(new VideoChangeClickListener(this,
 				position, holder));
-		holder.thumbnail.setOnClickListener(new VideoShareClickListener(this, position));
+		holder.shareIcon.setOnClickListener(new VideoShareClickListener(this, position));
 		holder.playIcon.setOnClickListener(new VideoPlayClickListener(this, holder, position));
 		holder.container.setOnClickListener(new VideoLikeClickListener(this, position, holder));
 

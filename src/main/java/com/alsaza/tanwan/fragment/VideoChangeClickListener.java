@@ -49,7 +49,7 @@ class VideoChangeClickListener implements View.OnClickListener{
 			if (adapter.fragment.playingItem != null) {
 				adapter.fragment.playingItem = null;
 			}
-			adapter.fragment.playingItem = new PlayingVideo(adapter.fragment, holder.authorView,
+			adapter.fragment.playingItem = new PlayingVideo(adapter.fragment, holder.countdownView,
 					holder.playIcon, holder.coverImage,
 					adapter.fragment.videoItems.get(position).getName(), holder.progressBar,
 					adapter.fragment.videoItems.get(position).getId(),
@@ -58,7 +58,7 @@ class VideoChangeClickListener implements View.OnClickListener{
 			// If this row is counting down, stop the timer and hide its countdown text.
 			if (adapter.fragment.videoItems.get(position).getId() == adapter.fragment.playingVideoId) {
 				adapter.fragment.cancelCountDown();
-				holder.authorView.setVisibility(View.INVISIBLE);
+				holder.countdownView.setVisibility(View.INVISIBLE);
 			}
 			// The old file is removed, unless liked, before its download is cancelled and a
 			// replacement requested.
@@ -68,8 +68,8 @@ class VideoChangeClickListener implements View.OnClickListener{
 			holder.progressBar.setProgress(0);
 			holder.progressBar.setVisibility(View.VISIBLE);
 			holder.playIcon.setVisibility(View.INVISIBLE);
-			holder.descriptionView.setVisibility(View.VISIBLE);
-			holder.downloadIcon.setImageResource(R.drawable.video_like_icon);
+			holder.hintView.setVisibility(View.VISIBLE);
+			holder.likeIcon.setImageResource(R.drawable.video_like_icon);
 			adapter.cancelDownload(adapter.fragment.videoItems.get(position).getSrcUrl());
 			adapter.fragment.requestNextVideo();	
 		}

@@ -38,9 +38,9 @@ class VideoLikeClickListener implements View.OnClickListener {
 
 		if (!adapter.containsVideo(adapter.fragment.likedVideos,
 				adapter.fragment.videoItems.get(position).getId())) {
-			holder.downloadIcon.setImageResource(R.drawable.video_liked_icon);
+			holder.likeIcon.setImageResource(R.drawable.video_liked_icon);
 			// The count is raised by one on screen only; getLiker must parse as an integer.
-			holder.titleView.setText(String.valueOf(
+			holder.likeCountView.setText(String.valueOf(
 					Integer.valueOf(adapter.fragment.videoItems.get(position).getLiker()) + 1));
 
 			VideoData data = (VideoData) SerializeUtils.deepCopy(VideoList

@@ -25,7 +25,7 @@ class VideoPlayClickListener implements View.OnClickListener {
 		if (adapter.fragment.playingItem != null) {
 			adapter.fragment.playingItem = null;
 		}
-		adapter.fragment.playingItem = new PlayingVideo(adapter.fragment, holder.authorView,
+		adapter.fragment.playingItem = new PlayingVideo(adapter.fragment, holder.countdownView,
 				holder.playIcon, holder.coverImage,
 				adapter.fragment.videoItems.get(position).getName(),
 				holder.progressBar, adapter.fragment.videoItems.get(position).getId(),
