@@ -91,7 +91,7 @@ public final class TestSupport {
 		delete(new File(StoragePaths.dataDir).getParentFile());
 		StoragePaths.initDirs();
 		ListenerManager.getInstance().getListeners().clear();
-		MusicFragment.lastFinishedIndex = -1;
+		MusicFragment.finishedSongId = -1;
 		EnjoyVideoFragment.playingVideoId = -1;
 	}
 

@@ -9,7 +9,7 @@ import com.alsaza.tanwan.utils.Logger;
 import java.io.Serializable;
 
 /**
- * Opens MusicDetailActivity with the whole queue item as the "musicData" extra. The cast throws
+ * Opens MusicDetailActivity with the whole list item as the "musicData" extra. The cast throws
  * ClassCastException at runtime unless MusicData is Serializable.
  */
 class DetailClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ class DetailClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(adapter.fragment.getActivity(),
                 MusicDetailActivity.class);
-        intent.putExtra("musicData", (Serializable) adapter.fragment.pendingQueue.get(position));
+        intent.putExtra("musicData", (Serializable) adapter.fragment.musicItems.get(position));
         adapter.fragment.startActivity(intent);
     }
 }

@@ -38,17 +38,17 @@ class LikeClickListener implements View.OnClickListener {
             adapter.fragment.likeList = new MusicList();
 
         // A song already in likeList is not liked again; only a toast is shown.
-        if (!adapter.containsMusic(adapter.fragment.likeList, adapter.fragment.pendingQueue
+        if (!adapter.containsMusic(adapter.fragment.likeList, adapter.fragment.musicItems
                 .get(position).getId())) {
             holder.likeIv
                     .setImageResource(R.drawable.abc_btn_rating_star_on_mtrl_alpha);
             int count = Integer
-                    .valueOf(adapter.fragment.pendingQueue.get(position)
+                    .valueOf(adapter.fragment.musicItems.get(position)
                             .getLiker());
-            // Only the displayed count goes up; the queue item's liker value is unchanged.
+            // Only the displayed count goes up; the list item's liker value is unchanged.
             holder.likeCountTv.setText(String.valueOf(count + 1));
             MusicData tmp = (MusicData) SerializeUtils
-                    .deepCopy(MusicList.likeMusic(adapter.fragment.pendingQueue
+                    .deepCopy(MusicList.likeMusic(adapter.fragment.musicItems
                             .get(position).getId()));
             adapter.fragment.likeList.getList().add(tmp);
             // Stored under "music_like_list" before the upload, so the local like stays even if
@@ -57,7 +57,7 @@ class LikeClickListener implements View.OnClickListener {
             adapter.fragment.refreshList();
             // 先确认喜欢
             StoragePaths.logLikeEvent(adapter.fragment.getActivity(),
-                    "music_like", adapter.fragment.pendingQueue.get(position)
+                    "music_like", adapter.fragment.musicItems.get(position)
                             .getName());
             com.umeng.analytics.MobclickAgent.onEvent(adapter.fragment.getActivity(), "music_total_like");
 
@@ -65,7 +65,7 @@ class LikeClickListener implements View.OnClickListener {
             JSONObject json = new JSONObject();
             try {
                 json.put("type", "music");
-                json.put("id", adapter.fragment.pendingQueue.get(
+                json.put("id", adapter.fragment.musicItems.get(
                         position).getId());
             } catch (JSONException e1) {
                 e1.printStackTrace();

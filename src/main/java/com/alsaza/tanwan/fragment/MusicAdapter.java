@@ -25,7 +25,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Adapter over fragment.pendingQueue. Rows and click listeners read the queue directly by
+ * Adapter over fragment.musicItems. Rows and click listeners read that list directly by
  * position, so getItem and getItemId return fixed placeholders.
  */
 public class MusicAdapter extends BaseAdapter {
@@ -33,13 +33,13 @@ public class MusicAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     /**
-     * Replaces the fragment's queue with a new empty list, so anything queued before this adapter
+     * Replaces the fragment's list with a new empty one, so anything listed before this adapter
      * existed is dropped. addAll appends to this shared list.
      */
     public MusicAdapter(MusicFragment fragment, Context context) {
         this.fragment = fragment;
         inflater = LayoutInflater.from(context);
-        this.fragment.pendingQueue = new LinkedList<MusicData>();
+        this.fragment.musicItems = new LinkedList<MusicData>();
     }
 
     /**
@@ -59,9 +59,9 @@ public class MusicAdapter extends BaseAdapter {
     private void downloadMusic(int position,
             CircleProgressBar progressBar, ImageView playIcon, TextView hintView) {
         String filePath = StoragePaths.musicDir
-                + String.valueOf(fragment.pendingQueue.get(position).getName()
+                + String.valueOf(fragment.musicItems.get(position).getName()
                         .hashCode());
-        String url = fragment.pendingQueue.get(position).getSrcUrl();
+        String url = fragment.musicItems.get(position).getSrcUrl();
         // A song counts as downloaded when the finish list holds its source URL's hashCode as a
         // whole entry.
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
@@ -89,7 +89,7 @@ public class MusicAdapter extends BaseAdapter {
                             progressBar,
                             playIcon,
                             srcUrl,
-                            fragment.pendingQueue.get(position).getName(),
+                            fragment.musicItems.get(position).getName(),
                             filePath, hintView, null, true, false, null);
             Logger.log("tanwan4", "~~~downloadMusic id is~~~"
                     + MusicFragment.lastDownloadId);
@@ -176,12 +176,12 @@ public class MusicAdapter extends BaseAdapter {
 
     public void addAll(List<MusicData> data) {
         for (MusicData single : data)
-            fragment.pendingQueue.addLast(single);
+            fragment.musicItems.addLast(single);
     }
 
     @Override
     public int getCount() {
-        return fragment.pendingQueue.size();
+        return fragment.musicItems.size();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class MusicAdapter extends BaseAdapter {
             holder = (MusicViewHolder) convertView.getTag();
         }
         // set the like status
-        if (!containsMusic(fragment.likeList, fragment.pendingQueue
+        if (!containsMusic(fragment.likeList, fragment.musicItems
                 .get(position).getId())) {
             holder.likeIv
                     .setImageResource(R.drawable.abc_btn_rating_star_off_mtrl_alpha);
@@ -251,9 +251,9 @@ public class MusicAdapter extends BaseAdapter {
                     .setImageResource(R.drawable.abc_btn_rating_star_on_mtrl_alpha);
         }
         // set the artist
-        holder.singerTv.setText("演唱：" + fragment.pendingQueue.get(position).getSinger());
+        holder.singerTv.setText("演唱：" + fragment.musicItems.get(position).getSinger());
         // set the name
-        String name = fragment.pendingQueue.get(position).getName();
+        String name = fragment.musicItems.get(position).getName();
 
         if (name != null) {
             // English names over 22 chars, or other names over 10 chars, switch to text size 18
@@ -268,47 +268,47 @@ public class MusicAdapter extends BaseAdapter {
                     holder.nameTv.setTextSize(18);
             }
         }
-        holder.nameTv.setText(fragment.pendingQueue.get(position).getName());
+        holder.nameTv.setText(fragment.musicItems.get(position).getName());
 
         // set the style
-        holder.styleTv.setText("风格：" + fragment.pendingQueue
+        holder.styleTv.setText("风格：" + fragment.musicItems
                 .get(position).getStyle());
         // set the like count
-        holder.likeCountTv.setText(String.valueOf(fragment.pendingQueue
+        holder.likeCountTv.setText(String.valueOf(fragment.musicItems
                 .get(position).getLiker()));
         // set the recommend
-        holder.byTv.setText("by:" + fragment.pendingQueue
+        holder.byTv.setText("by:" + fragment.musicItems
                 .get(position).getRecommend());
         // 加载图片
-        if (!fragment.isRequesting)
-            fragment.imageLoader.displayImage(fragment.pendingQueue.get(position)
+        if (!fragment.countingDown)
+            fragment.imageLoader.displayImage(fragment.musicItems.get(position)
                     .getPicUrl(), holder.songBgIv, fragment.displayOptions);
         Logger.log("tanwan3", "~~~~pic url is~~~"
-                + fragment.pendingQueue.get(position).getPicUrl());
+                + fragment.musicItems.get(position).getPicUrl());
         Logger.log("tanwan3", "~~~~pic src is~~~"
-                + fragment.pendingQueue.get(position).getSrcUrl());
+                + fragment.musicItems.get(position).getSrcUrl());
 
         // Every bind re-checks wifi, the finish list and the manager before starting a song or
         // lyric download.
-        if (shouldDownloadSong(fragment.pendingQueue.get(position))) {
+        if (shouldDownloadSong(fragment.musicItems.get(position))) {
             downloadMusic(position, holder.progressBar,
                     holder.playIv, holder.downloadTv);
         }
-        if (shouldDownloadLyric(fragment.pendingQueue.get(position))) {
-            fragment.downloadLrc(fragment.pendingQueue.get(position));
+        if (shouldDownloadLyric(fragment.musicItems.get(position))) {
+            fragment.downloadLrc(fragment.musicItems.get(position));
         }
         // The finish list is read again after a download may have been started above.
         String downloadRecords = FileUtils.readText(StoragePaths.dataDir
                 + "download_finish_list");
-        if (("," + downloadRecords).contains("," + fragment.pendingQueue
+        if (("," + downloadRecords).contains("," + fragment.musicItems
                 .get(position).getSrcUrl().hashCode() + ",")) {
             holder.downloadTv.setVisibility(View.INVISIBLE);
             holder.progressBar.setVisibility(View.INVISIBLE);
-            // While a countdown runs the play icon stays hidden. The song stored as currentPage
+            // While a countdown runs the play icon stays hidden. The song stored as playingSongId
             // keeps its current icon, so its pause image is not overwritten.
-            if (!fragment.isRequesting) {
+            if (!fragment.countingDown) {
                 holder.playIv.setVisibility(View.VISIBLE);
-                if (fragment.currentPage != fragment.pendingQueue
+                if (fragment.playingSongId != fragment.musicItems
                         .get(position).getId())
                     holder.playIv.setImageResource(R.drawable.player_play);
             }

@@ -14,32 +14,32 @@ import com.alsaza.tanwan.view.CircleProgressBar;
  */
 final class MusicCompletionListener implements MediaPlayer.OnCompletionListener {
 	final MusicFragment fragment;
-	String filePath;
+	String songName;
 	int musicId;
 	private ImageView playIcon;
 	CircleProgressBar progressBar;
 	private ImageView resetIcon;
 	TextView progressText;
-	String title;
-	int index;
-	String coverUrl;
+	String srcUrl;
+	int songId;
+	String lrcUrl;
 	TextView hintView;
 
 	public MusicCompletionListener(MusicFragment musicFragment,
-			String filePath, int musicId, ImageView playIcon,
+			String songName, int musicId, ImageView playIcon,
 			CircleProgressBar progressBar, ImageView resetIcon,
-			TextView progressText, String title, int index, String coverUrl,
+			TextView progressText, String srcUrl, int songId, String lrcUrl,
 			TextView hintView) {
 		this.fragment = musicFragment;
-		this.filePath = filePath;
+		this.songName = songName;
 		this.musicId = musicId;
 		this.playIcon = playIcon;
 		this.progressBar = progressBar;
 		this.resetIcon = resetIcon;
 		this.progressText = progressText;
-		this.title = title;
-		this.index = index;
-		this.coverUrl = coverUrl;
+		this.srcUrl = srcUrl;
+		this.songId = songId;
+		this.lrcUrl = lrcUrl;
 		this.hintView = hintView;
 	}
 
@@ -47,7 +47,7 @@ final class MusicCompletionListener implements MediaPlayer.OnCompletionListener 
 	public void onCompletion(MediaPlayer mp) {
 		Logger.log("tanwan3", "~~~~music is over~~~~~");
 		// complete, set flag
-		MusicFragment.lastFinishedIndex = index;
+		MusicFragment.finishedSongId = songId;
 		progressText.setVisibility(View.VISIBLE);
 		resetIcon.setImageResource(R.drawable.music_stopped);
 		playIcon.setImageResource(R.drawable.music_play);

@@ -8,7 +8,7 @@ import com.alsaza.tanwan.utils.DeviceInfo;
 import com.alsaza.tanwan.utils.Logger;
 
 /**
- * Countdown shown on a row once a song ends. While it runs, the fragment is flagged as requesting,
+ * Countdown shown on a row once a song ends. While it runs, the fragment is flagged as countingDown,
  * so getView skips loading the cover and showing the play icon.
  */
 class MusicCountDownTimer extends CountDownTimer {
@@ -25,11 +25,11 @@ class MusicCountDownTimer extends CountDownTimer {
         Logger.log("tanwan8", "~~~music onFinish~~~~");
         // Clear the busy flag and reset the marker to -1 first, so the refresh below binds the row
         // normally and switching no longer cancels this timer.
-        owner.fragment.isRequesting = false;
-        MusicFragment.lastFinishedIndex = -1;
+        owner.fragment.countingDown = false;
+        MusicFragment.finishedSongId = -1;
         owner.progressText.setVisibility(View.INVISIBLE);
-        owner.fragment.clearDownloadRecords(owner.filePath, owner.title,
-                owner.index, owner.coverUrl);
+        owner.fragment.clearDownloadRecords(owner.songName, owner.srcUrl,
+                owner.songId, owner.lrcUrl);
         // Progress is reset and the next song is asked for only on wifi; otherwise the row just
         // loses its progress text.
         if (DeviceInfo.getNetworkType(owner.fragment.getActivity()).equals(
@@ -45,10 +45,10 @@ class MusicCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         Logger.log("tanwan8", "~~~music onTick~~~~");
-        owner.fragment.isRequesting = true;
+        owner.fragment.countingDown = true;
         // The number shown is one less than the whole seconds left. For example, 5400 ms left
         // shows 4.
-        if (!owner.fragment.isLiked(owner.index))
+        if (!owner.fragment.isLiked(owner.songId))
             owner.progressText.setText(String.format(
                     owner.fragment.getString(R.string.music_count_down_tips_txt),
                     String.valueOf(millisUntilFinished / 1000 - 1)));

@@ -40,20 +40,20 @@ public class MusicFragment extends BaseFragment {
 	private final String tag = "EnjoyMusicFragment";
 	private ListView listView;
 	boolean isPlaying = false;
-	boolean isRequesting = false;
+	boolean countingDown = false;
 	MediaPlayer player;
 	/**
-	 * These are static, so all instances share them. lastFinishedIndex stays -1 until a song
+	 * These are static, so all instances share them. finishedSongId stays -1 until a song
 	 * completes.
 	 */
 	public static int playingIndex = 0;
-	public static int lastFinishedIndex = -1;
+	public static int finishedSongId = -1;
 	public static long lastDownloadId;
 	ImageView playIcon;
 	CountDownTimer countdownTimer;
 	MusicList likeList;
-	int currentPage;
-	LinkedList<MusicData> pendingQueue;
+	int playingSongId;
+	LinkedList<MusicData> musicItems;
 	MusicAdapter adapter;
 	
 	/**
@@ -92,9 +92,9 @@ public class MusicFragment extends BaseFragment {
 	}
 
 	// get specified music for refreshing certain item
-	void refreshItem(int position) {
+	void refreshItem(int songId) {
 		// Asks for one song (num 1) starting at the cached list's max id. The reply is handled by
-		// SingleItemRefreshCallback for this position.
+		// SingleItemRefreshCallback for this song id.
 		MusicList memDataList = (MusicList) CacheManager.getOrLoad("music_data");
 		JSONObject json = new JSONObject();
 		try {
@@ -104,7 +104,7 @@ public class MusicFragment extends BaseFragment {
 			e.printStackTrace();
 		}
 		ProtocolTask task = new ProtocolTask(getActivity());
-		task.setCallback(new SingleItemRefreshCallback(this, position));
+		task.setCallback(new SingleItemRefreshCallback(this, songId));
 		task.execute(getRequestUrl(), json.toString(),
 				getClass().getSimpleName(), DeviceInfo.getDeviceId());
 	}
@@ -261,7 +261,7 @@ public class MusicFragment extends BaseFragment {
 		if (countdownTimer != null) {
 			countdownTimer.cancel();
 		}
-		isRequesting = false;
+		countingDown = false;
 	}
 
 	// stops all downloads and clears the download info list
@@ -293,8 +293,8 @@ public class MusicFragment extends BaseFragment {
 	final void refreshList() {
 		MusicList dataList = (MusicList) CacheManager
 				.getOrLoad("music_data");
-		// Pending entries are dropped before the cached list is handed to the adapter again.
-		pendingQueue.clear();
+		// The shown entries are dropped before the cached list is handed to the adapter again.
+		musicItems.clear();
 		adapter.addAll(dataList.getList());
 	}
 
@@ -318,13 +318,13 @@ public class MusicFragment extends BaseFragment {
 	}
 
 	// remove downloaded files and records of a music that is not liked
-	final void clearDownloadRecords(String downLoadId, String fileStr,
-			int id, String imgStr) {
+	final void clearDownloadRecords(String name, String srcUrl,
+			int id, String lrcUrl) {
 		if (isLiked(id)) {
 			return;
 		}
 		// downloaded music and lyrics files
-		File musicFile = new File(StoragePaths.musicDir + downLoadId.hashCode());
+		File musicFile = new File(StoragePaths.musicDir + name.hashCode());
 		File lyricsFile = new File(StoragePaths.lrcDir + id);
 
 		// clean download record, refresh the backed up record file
@@ -337,9 +337,9 @@ public class MusicFragment extends BaseFragment {
 		String finishList = FileUtils.readText(StoragePaths.dataDir
 				+ "download_finish_list");
 		// The finish list holds hashCode values, each followed by a comma. For example, with
-		// "12,34,112," and a fileStr hash of 12, "34,112," remains.
-		String newList = ("," + finishList).replace("," + fileStr.hashCode() + ",", ",")
-				.replace("," + imgStr.hashCode() + ",", ",").substring(1);
+		// "12,34,112," and a srcUrl hash of 12, "34,112," remains.
+		String newList = ("," + finishList).replace("," + srcUrl.hashCode() + ",", ",")
+				.replace("," + lrcUrl.hashCode() + ",", ",").substring(1);
 		FileUtils.writeText(StoragePaths.dataDir + "download_finish_list",
 				newList);
 	}

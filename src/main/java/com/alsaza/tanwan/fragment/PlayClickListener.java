@@ -31,18 +31,18 @@ class PlayClickListener implements View.OnClickListener {
         adapter.fragment.player
                 .setOnCompletionListener(new MusicCompletionListener(
                         adapter.fragment,
-                        adapter.fragment.pendingQueue.get(position)
-                                .getName(), adapter.fragment.pendingQueue
+                        adapter.fragment.musicItems.get(position)
+                                .getName(), adapter.fragment.musicItems
                                 .get(position).getId(),
                         holder.playIv,
                         holder.progressBar,
                         holder.songBgIv,
                         holder.nowPlayingTv,
-                        adapter.fragment.pendingQueue
+                        adapter.fragment.musicItems
                                 .get(position).getSrcUrl(),
-                        adapter.fragment.pendingQueue
+                        adapter.fragment.musicItems
                                 .get(position).getId(),
-                        adapter.fragment.pendingQueue
+                        adapter.fragment.musicItems
                                 .get(position).getLrcUrl(),
                         holder.downloadTv));
         if (adapter.fragment.playIcon != null)
@@ -58,11 +58,11 @@ class PlayClickListener implements View.OnClickListener {
                 adapter.fragment.player.reset();
                 // Same path rule as MusicAdapter.downloadMusic: musicDir plus the name's hashCode.
                 adapter.fragment.player.setDataSource(StoragePaths.musicDir
-                        + String.valueOf(adapter.fragment.pendingQueue
+                        + String.valueOf(adapter.fragment.musicItems
                                 .get(position).getName().hashCode()));
                 adapter.fragment.player.prepare();
                 adapter.fragment.player.start();
-                adapter.fragment.currentPage = adapter.fragment.pendingQueue
+                adapter.fragment.playingSongId = adapter.fragment.musicItems
                         .get(position).getId();
                 holder.playIv.setImageResource(R.drawable.player_pause);
                 adapter.fragment.isPlaying = true;

@@ -24,11 +24,11 @@ class ShareClickListener implements View.OnClickListener {
                 adapter.fragment.getActivity(),
                 ShareActivity.class);
         intent.putExtra("type", "music");
-        intent.putExtra("index", adapter.fragment.pendingQueue.get(position)
+        intent.putExtra("index", adapter.fragment.musicItems.get(position)
                 .getId());
-        intent.putExtra("name", adapter.fragment.pendingQueue.get(position)
+        intent.putExtra("name", adapter.fragment.musicItems.get(position)
                 .getName());
-        intent.putExtra("imgUrl", adapter.fragment.pendingQueue.get(
+        intent.putExtra("imgUrl", adapter.fragment.musicItems.get(
                 position).getPicUrl());
         adapter.fragment.startActivity(intent);
     }

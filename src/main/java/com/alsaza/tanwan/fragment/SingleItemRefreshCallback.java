@@ -8,17 +8,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Handles the single-song reply from refreshItem. It updates that position, fetches missing
+ * Handles the single-song reply from refreshItem. It updates that song, fetches missing
  * lyrics, then rebuilds and redraws the list, in that order.
  */
 class SingleItemRefreshCallback implements ProtocolCallback {
 	final MusicFragment fragment;
-	private final int position;
+	private final int songId;
 
 	SingleItemRefreshCallback(MusicFragment musicFragment,
-			int position) {
+			int songId) {
 		this.fragment = musicFragment;
-		this.position = position;
+		this.songId = songId;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ class SingleItemRefreshCallback implements ProtocolCallback {
 		try {
 			Logger.log("tanwan4", "~~~~getnewone is~~~" + new String(data));
 			// Malformed JSON is only logged, and none of the later steps run.
-			MusicList.updateMusic(position,
+			MusicList.updateMusic(songId,
 					new JSONArray(new String(data)));
 			fragment.downloadCachedLyrics();
 			fragment.refreshList();

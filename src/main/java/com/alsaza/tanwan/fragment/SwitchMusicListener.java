@@ -39,7 +39,7 @@ class SwitchMusicListener implements View.OnClickListener {
         if (howMuchTimes < 3) {
             // Playback is stopped only when this row's song is the one playing.
             if (adapter.fragment.player != null
-                    && adapter.fragment.currentPage == adapter.fragment.pendingQueue
+                    && adapter.fragment.playingSongId == adapter.fragment.musicItems
                             .get(position).getId()
                     && adapter.fragment.player.isPlaying()) {
                 adapter.fragment.player.stop();
@@ -53,7 +53,7 @@ class SwitchMusicListener implements View.OnClickListener {
                         howMuchTimes + 1);
             }
             // stop the countdown running for this song
-            if (adapter.fragment.pendingQueue.get(position).getId() == MusicFragment.lastFinishedIndex) {
+            if (adapter.fragment.musicItems.get(position).getId() == MusicFragment.finishedSongId) {
                 adapter.fragment.cancelTimer();
                 holder.nowPlayingTv.setVisibility(View.INVISIBLE);
             }
@@ -61,19 +61,19 @@ class SwitchMusicListener implements View.OnClickListener {
             // Order: clear the records, show the download state, cancel any running download for
             // the old source URL, then have the fragment refresh this song id.
             adapter.fragment.clearDownloadRecords(
-                    adapter.fragment.pendingQueue.get(position)
-                            .getName(), adapter.fragment.pendingQueue
+                    adapter.fragment.musicItems.get(position)
+                            .getName(), adapter.fragment.musicItems
                             .get(position).getSrcUrl(),
-                    adapter.fragment.pendingQueue.get(position)
-                            .getId(), adapter.fragment.pendingQueue
+                    adapter.fragment.musicItems.get(position)
+                            .getId(), adapter.fragment.musicItems
                             .get(position).getLrcUrl());
             holder.progressBar.setProgress(0);
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.playIv.setVisibility(View.INVISIBLE);
             holder.downloadTv.setVisibility(View.VISIBLE);
-            adapter.cancelDownload(adapter.fragment.pendingQueue.get(position)
+            adapter.cancelDownload(adapter.fragment.musicItems.get(position)
                     .getSrcUrl());
-            adapter.fragment.refreshItem(adapter.fragment.pendingQueue.get(position).getId());
+            adapter.fragment.refreshItem(adapter.fragment.musicItems.get(position).getId());
         } else {
             Toast.makeText(adapter.fragment.getActivity(), "每天最多切换三首音乐哦~~",
                     Toast.LENGTH_LONG).show();

@@ -60,14 +60,14 @@ public class MusicTest {
 		TestSupport.waitFor("the first music page", () -> list.getCount() == 3);
 		frag = ((MusicAdapter) list.getAdapter()).fragment;
 		TestSupport.waitFor("the songs and lyrics", () -> {
-			for (MusicData d : frag.pendingQueue) {
+			for (MusicData d : frag.musicItems) {
 				if (!done().contains(d.getSrcUrl().hashCode() + ",") || !done().contains(d.getLrcUrl().hashCode() + ",")) {
 					return false;
 				}
 			}
 			return true;
 		});
-		for (MusicData d : frag.pendingQueue) {
+		for (MusicData d : frag.musicItems) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song(d.getName())), new ShadowMediaPlayer.MediaInfo(125000, 0));
 		}
 		frag.adapter.notifyDataSetChanged();
@@ -91,7 +91,7 @@ public class MusicTest {
 		assertEquals(R.drawable.player_pause, icon(b.playIv));
 		assertEquals(R.drawable.player_play, icon(a.playIv));
 		// a song whose file won't load doesn't show as playing
-		ShadowMediaPlayer.addException(DataSource.toDataSource(song(frag.pendingQueue.get(2).getName())), new IOException());
+		ShadowMediaPlayer.addException(DataSource.toDataSource(song(frag.musicItems.get(2).getName())), new IOException());
 		row(2).playIv.performClick();
 		assertFalse(frag.isPlaying);
 		assertEquals(R.drawable.player_play, icon(row(2).playIv));
@@ -100,7 +100,7 @@ public class MusicTest {
 	@Test
 	public void countdownThenNextSong() throws Exception {
 		MusicViewHolder a = row(0);
-		MusicData old = frag.pendingQueue.get(0);
+		MusicData old = frag.musicItems.get(0);
 		String src = old.getSrcUrl(), lrc = old.getLrcUrl();
 		a.playIv.performClick();
 		idle(125000);
@@ -115,7 +115,7 @@ public class MusicTest {
 		assertFalse(done().contains(src.hashCode() + ","));
 		assertFalse(done().contains(lrc.hashCode() + ","));
 		TestSupport.waitFor("the next song", () -> "Northern Star".equals(row(0).nameTv.getText().toString()));
-		assertEquals(8, frag.pendingQueue.get(0).getId());
+		assertEquals(8, frag.musicItems.get(0).getId());
 		TestSupport.waitFor("its lyrics", () -> new File(StoragePaths.lrcDir + 8).exists());
 	}
 
@@ -133,16 +133,16 @@ public class MusicTest {
 		assertEquals(View.INVISIBLE, a.progressBar.getVisibility());
 		assertTrue(new File(song("雨后")).exists());
 		assertTrue(new File(StoragePaths.lrcDir + 1).exists());
-		assertTrue(done().contains(frag.pendingQueue.get(0).getSrcUrl().hashCode() + ","));
+		assertTrue(done().contains(frag.musicItems.get(0).getSrcUrl().hashCode() + ","));
 		Thread.sleep(300);
 		idle(0);
 		assertEquals(asked, server.requestCount("music.php"));
-		assertEquals(1, frag.pendingQueue.get(0).getId());
+		assertEquals(1, frag.musicItems.get(0).getId());
 	}
 
 	@Test
 	public void likeOnce() throws Exception {
-		int before = server.liker("music", 1), count = frag.pendingQueue.get(0).getLiker();
+		int before = server.liker("music", 1), count = frag.musicItems.get(0).getLiker();
 		MusicViewHolder a = row(0);
 		a.likeLayout.performClick();
 		assertEquals(R.drawable.abc_btn_rating_star_on_mtrl_alpha, icon(a.likeIv));
@@ -151,7 +151,7 @@ public class MusicTest {
 		MusicList liked = (MusicList) CacheManager.getOrLoad("music_like_list");
 		assertEquals(1, liked.getList().size());
 		assertEquals(1, liked.getList().get(0).getId());
-		assertNotSame(frag.pendingQueue.get(0), liked.getList().get(0));
+		assertNotSame(frag.musicItems.get(0), liked.getList().get(0));
 		TestSupport.waitFor("the server's like", () -> server.liker("music", 1) == before + 1);
 		frag.adapter.notifyDataSetChanged();
 		idle(0);
@@ -192,7 +192,7 @@ public class MusicTest {
 		Thread.sleep(300);
 		idle(0);
 		assertEquals(asked + 3, server.requestCount("music.php"));
-		assertEquals("Northern Star", frag.pendingQueue.get(0).getName());
+		assertEquals("Northern Star", frag.musicItems.get(0).getName());
 	}
 
 	@Test
