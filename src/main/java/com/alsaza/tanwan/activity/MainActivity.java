@@ -33,8 +33,8 @@ public class MainActivity extends BaseActivity {
 	private RelativeLayout searchBar; //搜索栏
 	private RelativeLayout menuBar; //导航栏
 	
-	private ImageView searchButton; 
-	private ImageView settingsButton;
+	private ImageView videoListButton; 
+	private ImageView musicListButton;
 
 	
 	/**
@@ -133,8 +133,8 @@ public class MainActivity extends BaseActivity {
 		videoTitleText = (TextView)findViewById(R.id.video_title);
 		musicTab = (RelativeLayout)findViewById(R.id.music_tab);
 		videoTab = (RelativeLayout)findViewById(R.id.video_tab);
-		settingsButton = (ImageView)findViewById(R.id.settings);
-		searchButton = (ImageView)findViewById(R.id.search);
+		musicListButton = (ImageView)findViewById(R.id.settings);
+		videoListButton = (ImageView)findViewById(R.id.search);
 	
 
 		
@@ -164,8 +164,8 @@ public class MainActivity extends BaseActivity {
 		musicTab.setOnClickListener(this);
 		videoTab.setOnClickListener(this);
 		
-		settingsButton.setOnClickListener(new OpenMusicListListener(this));
-		searchButton.setOnClickListener(new OpenVideoListListener(this));
+		musicListButton.setOnClickListener(new OpenMusicListListener(this));
+		videoListButton.setOnClickListener(new OpenVideoListListener(this));
 
 		viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
 		// The highlight and the page both start on tab 0, video.

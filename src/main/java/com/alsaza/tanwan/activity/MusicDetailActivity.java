@@ -28,7 +28,7 @@ public class MusicDetailActivity extends BaseActivity {
 	private TextView artistText;
 	private TextView authorText; //推荐
 	private TextView dateText;
-	private TextView sourceText; //歌词
+	private TextView lyricText; //歌词
 	
 	ImageView playButton;	
 	MusicData music;
@@ -68,7 +68,7 @@ public class MusicDetailActivity extends BaseActivity {
 
 
 	public void findViews() {
-		sourceText = (TextView)findViewById(R.id.music_source);
+		lyricText = (TextView)findViewById(R.id.music_source);
 		backButton = (ImageView)findViewById(R.id.btn_back);
 		coverImage = (ImageView)findViewById(R.id.music_cover);
 		nameText = (TextView)findViewById(R.id.music_name);
@@ -114,7 +114,7 @@ public class MusicDetailActivity extends BaseActivity {
 			//设置歌词
 			String source = StoragePaths.lrcDir + music.getId();
 			String text = LyricParser.parseLyric(source);
-			sourceText.setText(text);
+			lyricText.setText(text);
 			
 			//显示图片
 			imageLoader.displayImage(music.getPicUrl(), coverImage, displayOptions);

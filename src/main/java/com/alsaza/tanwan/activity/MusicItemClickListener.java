@@ -27,8 +27,8 @@ class MusicItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		// The song name is the file key: musicDir plus its hashCode, the same scheme the detail
 		// screen uses.
-		String uuid = ((MusicData) activity.musicList.getList().get(position)).getName();
-		activity.currentSong = uuid;
+		String songName = ((MusicData) activity.musicList.getList().get(position)).getName();
+		activity.currentSong = songName;
 		String artist = ((MusicData) activity.musicList.getList().get(position)).getSinger();
 		String musicName = ((MusicData) activity.musicList.getList().get(position)).getName();
 		activity.nameText.setText(artist);
@@ -38,7 +38,7 @@ class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		if(!activity.playing){
 			try {
 				activity.player.reset();
-				activity.player.setDataSource(StoragePaths.musicDir+ uuid.hashCode());
+				activity.player.setDataSource(StoragePaths.musicDir+ songName.hashCode());
 				activity.player.prepare();
 				activity.player.start();
 				activity.playing = true;

@@ -74,10 +74,10 @@ public class MusicLikeListAdapter extends BaseAdapter {
 					.getSinger());
 			// Shows only the createTime text before the first space: "x y" gives "x". Text with no
 			// space gives -1, and substring throws.
-			int commaPos = activity.musicList.getList().get(position)
+			int spacePos = activity.musicList.getList().get(position)
 					.getCreateTime().indexOf(" ");
 			String dateStr = activity.musicList.getList().get(position)
-					.getCreateTime().substring(0, commaPos);
+					.getCreateTime().substring(0, spacePos);
 			holder.timeView.setText(dateStr);
 		}
 

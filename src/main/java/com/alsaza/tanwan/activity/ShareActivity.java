@@ -349,10 +349,10 @@ public class ShareActivity extends BaseActivity implements
 	    sp.setImageData(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher));
 	    sp.setImagePath("");
 
-	    Platform weibo = ShareSDK.getPlatform (this, ShortMessage.NAME);
-	    weibo.setPlatformActionListener(this); // 设置分享事件回调
+	    Platform sms = ShareSDK.getPlatform (this, ShortMessage.NAME);
+	    sms.setPlatformActionListener(this); // 设置分享事件回调
 	    // 执行图文分享
-	    weibo.share(sp);
+	    sms.share(sp);
 	    StoragePaths.logShareEvent(this, "msg_share", shareType, shareName);
 	    finish();
 	}

@@ -83,10 +83,10 @@ public class VideoLikeListAdapter extends BaseAdapter {
 			}
 			// Shows only the createTime text before the first space. Text with no space gives -1,
 			// and substring throws.
-			int commaPos = activity.videoList.getList().get(position)
+			int spacePos = activity.videoList.getList().get(position)
 					.getCreateTime().indexOf(" ");
 			String dateStr = activity.videoList.getList().get(position)
-					.getCreateTime().substring(0, commaPos);
+					.getCreateTime().substring(0, spacePos);
 			holder.timeView.setText(dateStr);
 		}
 

@@ -21,17 +21,17 @@ public class VideoList implements Serializable{
 	 */
 	public static VideoData likeVideo(int id){
 		VideoList videoList = (VideoList)CacheManager.getOrLoad("video_data");
-		VideoData I_like = null;
+		VideoData liked = null;
 		for(int i=0; i<videoList.getList().size(); i++){
 			if(((VideoData)videoList.getList().get(i)).getId() == id){
 				int likerCount = ((VideoData)videoList.getList().get(i)).getLiker();
 				((VideoData)videoList.getList().get(i)).setLiker(likerCount+1);
 				CacheManager.store("video_data", videoList);
-				I_like = (VideoData)videoList.getList().get(i);
+				liked = (VideoData)videoList.getList().get(i);
                 break;
 			}
 		}
-		return I_like;
+		return liked;
 	}
 	public static VideoList fromJson(JSONArray jsonElems) throws JSONException{
 		VideoList videoList = new VideoList();

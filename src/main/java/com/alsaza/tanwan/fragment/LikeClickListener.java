@@ -24,11 +24,11 @@ class LikeClickListener implements View.OnClickListener {
     private final int position;
     private final MusicViewHolder holder;
 
-    LikeClickListener(MusicAdapter musicAdapter, int position2,
-            MusicViewHolder holder2) {
+    LikeClickListener(MusicAdapter musicAdapter, int position,
+            MusicViewHolder holder) {
         adapter = musicAdapter;
-        position = position2;
-        holder = holder2;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

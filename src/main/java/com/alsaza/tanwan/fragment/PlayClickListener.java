@@ -17,10 +17,10 @@ class PlayClickListener implements View.OnClickListener {
     private final MusicViewHolder holder;
 
     PlayClickListener(MusicAdapter musicAdapter, int position,
-            MusicViewHolder holder2) {
+            MusicViewHolder holder) {
         adapter = musicAdapter;
         this.position = position;
-        holder = holder2;
+        this.holder = holder;
     }
 
     @Override

@@ -13,9 +13,9 @@ class ShareClickListener implements View.OnClickListener {
     final MusicAdapter adapter;
     private final int position;
 
-    ShareClickListener(MusicAdapter musicAdapter, int position2) {
+    ShareClickListener(MusicAdapter musicAdapter, int position) {
         adapter = musicAdapter;
-        position = position2;
+        this.position = position;
     }
 
     @Override

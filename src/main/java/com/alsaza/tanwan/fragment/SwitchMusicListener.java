@@ -18,11 +18,11 @@ class SwitchMusicListener implements View.OnClickListener {
     private final int position;
     private final MusicViewHolder holder;
 
-    SwitchMusicListener(MusicAdapter musicAdapter, int position2,
-            MusicViewHolder holder2) {
+    SwitchMusicListener(MusicAdapter musicAdapter, int position,
+            MusicViewHolder holder) {
         adapter = musicAdapter;
-        position = position2;
-        holder = holder2;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
