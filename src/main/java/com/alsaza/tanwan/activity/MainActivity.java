@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity {
 		
 		searchBar = (RelativeLayout)findViewById(R.id.search_bar);
 		menuBar = (RelativeLayout)findViewById(R.id.bottom_bar);
-		videoIndicator = (View)findViewById(R.id.video_indicator);
-		musicIndicator = (View)findViewById(R.id.music_indicator);
+		videoIndicator = findViewById(R.id.video_indicator);
+		musicIndicator = findViewById(R.id.music_indicator);
 		musicTitleText = (TextView)findViewById(R.id.music_title);
 		videoTitleText = (TextView)findViewById(R.id.video_title);
 		musicTab = (RelativeLayout)findViewById(R.id.music_tab);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alsaza.tanwan.R;
-import com.alsaza.tanwan.data.MusicData;
 import com.alsaza.tanwan.utils.StoragePaths;
 
 import java.io.IOException;
@@ -27,10 +26,10 @@ class MusicItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		// The song name is the file key: musicDir plus its hashCode, the same scheme the detail
 		// screen uses.
-		String songName = ((MusicData) activity.musicList.getList().get(position)).getName();
+		String songName = activity.musicList.getList().get(position).getName();
 		activity.currentSong = songName;
-		String artist = ((MusicData) activity.musicList.getList().get(position)).getSinger();
-		String musicName = ((MusicData) activity.musicList.getList().get(position)).getName();
+		String artist = activity.musicList.getList().get(position).getSinger();
+		String musicName = activity.musicList.getList().get(position).getName();
 		activity.nameText.setText(artist);
 		activity.artistText.setText(musicName);
 		// Toggles on the shared playing flag, so a click while playing pauses, whichever row it

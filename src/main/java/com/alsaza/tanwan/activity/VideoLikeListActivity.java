@@ -58,8 +58,7 @@ public class VideoLikeListActivity extends BaseActivity implements View.OnClickL
 	public void loadLikeList() {
 		// A cached value that is not a VideoList throws ClassCastException here. With no list the
 		// activity finishes, but setListeners still runs on the views found earlier.
-		Object obj = CacheManager.getOrLoad("video_like_list");
-		videoList = obj != null ? (VideoList) obj : null;
+		videoList = (VideoList) CacheManager.getOrLoad("video_like_list");
 		if (videoList == null) {
 			finish();
 		} else {

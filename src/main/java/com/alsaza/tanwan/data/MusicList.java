@@ -23,11 +23,11 @@ public class MusicList implements Serializable{
 		MusicList musicList = (MusicList)CacheManager.getOrLoad("music_data");
 		MusicData data = null;
 		for (int i=0; i < musicList.getList().size(); i++) {
-			if (((MusicData)musicList.getList().get(i)).getId() == id) {
-				int likerCount = ((MusicData)musicList.getList().get(i)).getLiker();
-				((MusicData)musicList.getList().get(i)).setLiker(likerCount+1);
+			if (musicList.getList().get(i).getId() == id) {
+				int likerCount = musicList.getList().get(i).getLiker();
+				musicList.getList().get(i).setLiker(likerCount+1);
 				CacheManager.store("music_data", musicList);
-                data = (MusicData)musicList.getList().get(i);
+                data = musicList.getList().get(i);
                 break;
 			}
 		}
@@ -72,17 +72,17 @@ public class MusicList implements Serializable{
 		for (int i = 0; i < musicList.getList().size(); i++) {
 			// Only the first song with this id is changed, and its id may be replaced by the one
 			// in the JSON.
-			if (((MusicData)musicList.getList().get(i)).getId() == id) {
-				((MusicData)musicList.getList().get(i)).setId(elem.getInt("id"));
-				((MusicData)musicList.getList().get(i)).setName(elem.getString("name"));
-				((MusicData)musicList.getList().get(i)).setSinger(elem.getString("singer"));
-				((MusicData)musicList.getList().get(i)).setPicUrl(elem.getString("picurl"));
-				((MusicData)musicList.getList().get(i)).setSrcUrl(elem.getString("srcurl"));
-				((MusicData)musicList.getList().get(i)).setLrcUrl(elem.getString("lrcurl"));
-				((MusicData)musicList.getList().get(i)).setRecommend(elem.getString("recommend"));
-				((MusicData)musicList.getList().get(i)).setStyle(elem.getString("style"));
-				((MusicData)musicList.getList().get(i)).setLiker(elem.getInt("liker"));
-				((MusicData)musicList.getList().get(i)).setCreateTime(elem.getString("createtime"));
+			if (musicList.getList().get(i).getId() == id) {
+				musicList.getList().get(i).setId(elem.getInt("id"));
+				musicList.getList().get(i).setName(elem.getString("name"));
+				musicList.getList().get(i).setSinger(elem.getString("singer"));
+				musicList.getList().get(i).setPicUrl(elem.getString("picurl"));
+				musicList.getList().get(i).setSrcUrl(elem.getString("srcurl"));
+				musicList.getList().get(i).setLrcUrl(elem.getString("lrcurl"));
+				musicList.getList().get(i).setRecommend(elem.getString("recommend"));
+				musicList.getList().get(i).setStyle(elem.getString("style"));
+				musicList.getList().get(i).setLiker(elem.getInt("liker"));
+				musicList.getList().get(i).setCreateTime(elem.getString("createtime"));
 				break;
 			}
 		}
@@ -93,11 +93,11 @@ public class MusicList implements Serializable{
 	 * Needs at least one entry, because get(0) seeds the maximum.
 	 */
 	public int getMaxId(){
-		int maxId = ((MusicData)list.get(0)).getId();
+		int maxId = list.get(0).getId();
 		Logger.log("tanwan4", "~~~~i=0~~getid=" + maxId);
 		for(int i=1; i<list.size(); i++){
-			Logger.log("tanwan4", "~~~~i=" + i + "getid=" + ((MusicData) (list.get(i))).getId());
-			int id = ((MusicData)(list.get(i))).getId();
+			Logger.log("tanwan4", "~~~~i=" + i + "getid=" + list.get(i).getId());
+			int id = list.get(i).getId();
 			if (id > maxId) {
 				maxId = id;
 			}

@@ -23,11 +23,11 @@ public class VideoList implements Serializable{
 		VideoList videoList = (VideoList)CacheManager.getOrLoad("video_data");
 		VideoData liked = null;
 		for(int i=0; i<videoList.getList().size(); i++){
-			if(((VideoData)videoList.getList().get(i)).getId() == id){
-				int likerCount = ((VideoData)videoList.getList().get(i)).getLiker();
-				((VideoData)videoList.getList().get(i)).setLiker(likerCount+1);
+			if(videoList.getList().get(i).getId() == id){
+				int likerCount = videoList.getList().get(i).getLiker();
+				videoList.getList().get(i).setLiker(likerCount+1);
 				CacheManager.store("video_data", videoList);
-				liked = (VideoData)videoList.getList().get(i);
+				liked = videoList.getList().get(i);
                 break;
 			}
 		}
@@ -72,17 +72,17 @@ public class VideoList implements Serializable{
 		for (int i=0; i < videoList.getList().size(); i++){
 			// There is no break, so every video with this id is overwritten, and its id may change
 			// to the one in the JSON.
-			if (((VideoData)videoList.getList().get(i)).getId() == id) {
-				((VideoData)videoList.getList().get(i)).setId(elem.getInt("id"));
-				((VideoData)videoList.getList().get(i)).setName(elem.getString("name"));
-				((VideoData)videoList.getList().get(i)).setPicUrl(elem.getString("picurl"));
-				((VideoData)videoList.getList().get(i)).setSrcUrl(elem.getString("srcurl"));
-				((VideoData)videoList.getList().get(i)).setRecommend(elem.getString("recommend"));
-				((VideoData)videoList.getList().get(i)).setTime(elem.getString("time"));
-				((VideoData)videoList.getList().get(i)).setSize(elem.getString("size"));
-				((VideoData)videoList.getList().get(i)).setStyle(elem.getString("style"));
-				((VideoData)videoList.getList().get(i)).setLiker(elem.getInt("liker"));
-				((VideoData)videoList.getList().get(i)).setCreateTime(elem.getString("createtime"));
+			if (videoList.getList().get(i).getId() == id) {
+				videoList.getList().get(i).setId(elem.getInt("id"));
+				videoList.getList().get(i).setName(elem.getString("name"));
+				videoList.getList().get(i).setPicUrl(elem.getString("picurl"));
+				videoList.getList().get(i).setSrcUrl(elem.getString("srcurl"));
+				videoList.getList().get(i).setRecommend(elem.getString("recommend"));
+				videoList.getList().get(i).setTime(elem.getString("time"));
+				videoList.getList().get(i).setSize(elem.getString("size"));
+				videoList.getList().get(i).setStyle(elem.getString("style"));
+				videoList.getList().get(i).setLiker(elem.getInt("liker"));
+				videoList.getList().get(i).setCreateTime(elem.getString("createtime"));
 			}
 		}
 		// The list is stored again even when no video matched.
@@ -92,11 +92,11 @@ public class VideoList implements Serializable{
 	 * Needs at least one entry, because get(0) seeds the maximum.
 	 */
 	public int getMaxId(){
-		int maxId = ((VideoData)list.get(0)).getId();
+		int maxId = list.get(0).getId();
 		Logger.log("tanwan4", "~~~~i=0~~getid=" + maxId);
 		for(int i=1; i<list.size(); i++){
-			Logger.log("tanwan4", "~~~~i=" + i + "getid=" + ((VideoData) (list.get(i))).getId());
-			int id = ((VideoData)(list.get(i))).getId();
+			Logger.log("tanwan4", "~~~~i=" + i + "getid=" + list.get(i).getId());
+			int id = list.get(i).getId();
 			if (id > maxId) {
 				maxId = id;
 			}

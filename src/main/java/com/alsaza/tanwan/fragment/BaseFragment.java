@@ -1,9 +1,7 @@
 package com.alsaza.tanwan.fragment;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -35,9 +33,6 @@ public abstract class BaseFragment extends Fragment implements
 	 */
 	private void initImageLoader() {
 		Logger.log("tanwan3", "~~~~~~BaseFragment initImageLoader~~~~~~");
-		Resources res = getResources();
-		DisplayMetrics dm = res.getDisplayMetrics();
-
 		imageLoader = ImageLoader.getInstance();
 
 		initDisplayOptions();

@@ -6,11 +6,9 @@ import android.view.View;
 import com.alsaza.tanwan.activity.MusicDetailActivity;
 import com.alsaza.tanwan.utils.Logger;
 
-import java.io.Serializable;
-
 /**
- * Opens MusicDetailActivity with the whole list item as the "musicData" extra. The cast throws
- * ClassCastException at runtime unless MusicData is Serializable.
+ * Opens MusicDetailActivity with the whole list item, a Serializable MusicData, as the
+ * "musicData" extra.
  */
 class DetailClickListener implements View.OnClickListener {
     final MusicAdapter adapter;
@@ -27,7 +25,7 @@ class DetailClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(adapter.fragment.getActivity(),
                 MusicDetailActivity.class);
-        intent.putExtra("musicData", (Serializable) adapter.fragment.musicItems.get(position));
+        intent.putExtra("musicData", adapter.fragment.musicItems.get(position));
         adapter.fragment.startActivity(intent);
     }
 }

@@ -22,7 +22,6 @@ import com.lidroid.xutils.download.DownloadInfo;
 import com.lidroid.xutils.download.DownloadService;
 import com.lidroid.xutils.exception.DbException;
 
-import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -174,7 +173,6 @@ public class VideoAdapter extends BaseAdapter {
 			ImageView playIcon, TextView progressView) {
 		String saveDir = StoragePaths.videoDir
 				+ String.valueOf(fragment.videoItems.get(pos).getName().hashCode());
-		new File(saveDir);
 		String downloadList = FileUtils.readText(StoragePaths.dataDir
 				+ "download_finish_list");
 		if (("," + downloadList).contains("," + fragment.videoItems

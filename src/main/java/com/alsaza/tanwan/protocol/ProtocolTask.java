@@ -129,15 +129,6 @@ public class ProtocolTask extends AsyncTask {
 			{
 				return new Packet(5, null);
 			}
-			
-			byte[] decData = responseData;
-			
-			if(decData == null || decData.length == 0)
-			{
-				return new Packet(5,
-						null);
-			}
-			responseData = decData;
 		}
 		
 		return new Packet(responseType, responseData);
