@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.List;
 
-/** Songs, videos and lyrics download on wifi, stop with the page and resume (issue 5). */
+/** Songs, videos and lyrics download on wifi, stop with the page and resume. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 	private static final String FILES = "stubs/server/data/files/";

@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Issue 4: the first music page comes from the server, and a restart reads both pages from disk. */
+/** The first music page comes from the server, and a restart reads both pages from disk. */
 @RunWith(RobolectricTestRunner.class)
 public class ListLoadTest {
 	private static final String[] VIDEOS = {"City Lights", "Morning Run", "海边日落"};

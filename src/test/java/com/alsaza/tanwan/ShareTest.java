@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sharing a row through ShareActivity, and the WeChat entry (issue 9). */
+/** Sharing a row through ShareActivity, and the WeChat entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 	private static final String T = "爆笑视频、品质音乐随身携带";

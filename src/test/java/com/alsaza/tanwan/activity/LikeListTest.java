@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 
-/** Liked songs and liked videos lists (issue 8). */
+/** Liked songs and liked videos lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeListTest {
 	@Before

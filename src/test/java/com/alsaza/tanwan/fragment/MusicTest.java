@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** Issue 7: the music tab's rows (play, countdown, like, switch) and the song detail screen. */
+/** The music tab's rows (play, countdown, like, switch) and the song detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class MusicTest {

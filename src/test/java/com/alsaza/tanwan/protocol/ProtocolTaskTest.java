@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: how a request ends reaches the right ProtocolCallback method; bad entries are skipped. */
+/** How a request ends reaches the right ProtocolCallback method; bad entries are skipped. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTaskTest implements ProtocolCallback {
 	private final List<String> calls = new ArrayList<>();
