@@ -124,7 +124,6 @@ public class MusicLikeListActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 
 }

@@ -67,8 +67,8 @@ class LikeClickListener implements View.OnClickListener {
                 json.put("type", "music");
                 json.put("id", adapter.fragment.musicItems.get(
                         position).getId());
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             ProtocolTask task = new ProtocolTask(
                     adapter.fragment.getActivity());

@@ -48,8 +48,8 @@ public class MusicAdapter extends BaseAdapter {
      */
     private String detectLanguage(String text) {
         int length = text.length();
-        int length1 = text.getBytes().length;
-        return (length == length1) ? "en" : "zh";
+        int byteLength = text.getBytes().length;
+        return (length == byteLength) ? "en" : "zh";
     }
 
     /**
@@ -93,8 +93,8 @@ public class MusicAdapter extends BaseAdapter {
                             filePath, hintView, null, true, false, null);
             Logger.log("tanwan4", "~~~downloadMusic id is~~~"
                     + MusicFragment.lastDownloadId);
-        } catch (DbException e1) {
-            e1.printStackTrace();
+        } catch (DbException e) {
+            e.printStackTrace();
         }
     }
 
