@@ -8,8 +8,8 @@ import com.alsaza.tanwan.utils.DeviceInfo;
 import com.alsaza.tanwan.utils.Logger;
 
 /**
- * Countdown shown on a row once a song ends. While it runs, the fragment is flagged as countingDown,
- * so getView skips loading the cover and showing the play icon.
+ * Countdown shown on a row once a song ends. While it runs, the fragment's countingDown flag is
+ * set, so getView skips loading the cover and showing the play icon.
  */
 class MusicCountDownTimer extends CountDownTimer {
     private final MusicCompletionListener owner;
